@@ -1,0 +1,122 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import c.c.b.b.e.p.q;
+import c.c.b.b.n.k_2;
+import c.c.d.d0.b0;
+import c.c.d.d0.d0;
+import c.c.d.d0.i0;
+
+import com.brinolia.meme.MainActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * On confirmation, compresses the picked image, uploads it and attaches success and failure
+ * handlers.
+ */
+public class ConfirmImageUploadListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+    public final Intent imageIntent;
+    public ConfirmImageUploadListener( MainActivity activity, Intent imageIntent) {
+        this.activity = activity;
+        this.imageIntent = imageIntent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Log.v("MainActivity", "Here alert dialog");
+        activity.imageUri = imageIntent.getData();
+        activity.progressBar.setVisibility(View.VISIBLE);
+        // If decoding fails, bitmap stays null and an empty byte array is uploaded rather than
+        // aborting.
+        Bitmap bitmap = null;
+        try {
+            bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), activity.imageUri);
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        if (bitmap != null) {
+            // Quality 25 out of 100 gives a much smaller upload at the cost of image detail.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 25, baos);
+        }
+        byte[] byteArray = baos.toByteArray();
+
+        // The file name is the current time in milliseconds plus the extension for the content
+        // type, such as 123.jpg for image/jpeg.
+        final c.c.d.d0.j_2 fileRef = activity.storageRef.f(
+                System.currentTimeMillis() + "." +
+                        MimeTypeMap.getSingleton().getExtensionFromMimeType(
+                                        activity.getContentResolver().getType(activity.imageUri)));
+        q.g(byteArray != null, "bytes cannot be null");
+        final b0 uploadTask = new i0(fileRef, null, byteArray);
+        // Queues the upload when the task enters the queued state.
+        if (uploadTask.J(2, false)) {
+            d0 scheduler = d0.a;
+            d0.e.execute(() -> b0.z(uploadTask));
+        }
+
+        SuccessListener successListener = new SuccessListener(fileRef);
+        q.o(successListener);
+        // b receives the success listener and c_4 the failure listener, as the two calls here
+        // show.
+        uploadTask.b.a(null, null, successListener);
+
+        c.c.b.b.n.e_2 failureListener = new c.c.b.b.n.e_2() {
+            @Override
+            public void d(Exception e) {
+                // Hides the progress bar shown at the start so a failed upload does not leave it
+                // visible.
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                activity.progressBar.setVisibility(View.GONE);
+            }
+        };
+        q.o(failureListener);
+        uploadTask.c_4.a(null, null, failureListener);
+        // Stored on the activity only after both listeners are attached.
+        activity.uploadTask = uploadTask;
+    }
+
+    /** Requests the download URL of the uploaded file once the upload succeeds. */
+    public final class SuccessListener implements c.c.b.b.n.f_2 {
+        public final ConfirmImageUploadListener outer = ConfirmImageUploadListener.this;
+        public final c.c.d.d0.j_2 fileRef;
+
+        SuccessListener(c.c.d.d0.j_2 fileRef) {
+            this.fileRef = fileRef;
+        }
+
+        @Override
+        public void a(Object result) {
+            i0.b_2 snapshot = (i0.b_2) result;
+            c.c.d.d0.j_2 reference = fileRef;
+            if (reference == null) {
+                throw null;
+            }
+            c.c.b.b.n.j_2 urlSource = new c.c.b.b.n.j_2<>();
+            d0 scheduler = d0.a;
+            // The URL request runs on the d0.c_4 executor, and its result arrives through
+            // urlSource's task.
+            d0.c_4.execute(new c.c.d.d0.e_2(reference, urlSource));
+            c.c.b.b.n.i0 urlTask = urlSource.a;
+            // Gets this instance so it can reach the activity through outer.
+            UploadSuccessListener listener = new UploadSuccessListener(this);
+            if (urlTask == null) {
+                throw null;
+            }
+            urlTask.g(k_2.a, listener);
+        }
+    }
+}

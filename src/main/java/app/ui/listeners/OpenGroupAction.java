@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.brinolia.meme.Group.GroupItemClickListener;
+import com.brinolia.meme.MainActivity;
+
+public class OpenGroupAction extends c.c.b.b.a.b_2 {
+
+    public final GroupItemClickListener owner;
+    public final String groupName;
+
+    public OpenGroupAction(GroupItemClickListener owner, String groupName) {
+        this.owner = owner;
+        this.groupName = groupName;
+    }
+
+    @Override
+    public void a() {
+        // A fresh request is built on every call. The extra key "Groupname" is case-sensitive, so
+        // readers must use the same spelling.
+        owner.group.interstitialAd.b(new c.c.b.b.a.d_2.a_2().a());
+        Intent openGroup = new Intent(owner.group, MainActivity.class);
+        openGroup.putExtra("Groupname", groupName);
+        owner.group.startActivity(openGroup);
+    }
+}

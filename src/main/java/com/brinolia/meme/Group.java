@@ -1,0 +1,132 @@
+package com.brinolia.meme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.GroupUpdateListener;
+import app.ui.listeners.category.CategoryAdapter;
+import app.ui.listeners.category.CategoryItem;
+
+import b.b.k.h_2;
+
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.i_2;
+import c.c.b.b.a.u.c_2;
+import c.c.b.b.e.p.q;
+import c.c.b.b.n.f_2;
+import c.c.d.c0.g_2;
+import c.c.d.c0.m;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Category grid screen. Each time it is created it also requests ads and checks the remote
+ * "Update_version" value.
+ */
+public class Group extends h_2 {
+    public AdView adView;
+    public i_2 interstitialAd;
+    public c.c.d.c0.h_2 remoteConfig = c.c.d.c0.h_2.b();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group);
+        // Banner ad
+        a.a.a.a.a_2.U(Group.this, new c_2() {
+            @Override
+            public void a(c.c.b.b.a.u.b_2 status) {
+            }
+        });
+        adView = findViewById(R.id.banner1);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+        // Shaker init
+        g.a.a.a_2 shaker = g.a.a.a_2.d(this);
+        shaker.c = 1;
+        shaker.d = 1;
+        shaker.e = 1;
+        shaker.b();
+        g.a.a.a_2.c(this);
+        // Interstitial ad
+        interstitialAd = new i_2(this);
+        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
+        d_2 adRequestInter = new d_2.a_2().a();
+        interstitialAd.b(adRequestInter);
+        // Firebase remote config
+        m remoteConfigSettings = new m.b_2()
+                .a();
+        q.e(remoteConfig.b, new g_2(remoteConfig, remoteConfigSettings));
+        // Category list
+        final HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
+        final ArrayList<CategoryItem> categoryItems = new ArrayList<>();
+        categoryItems.add(new CategoryItem(R.drawable.english, "English"));
+        categoryItems.add(new CategoryItem(R.drawable.random, "Random"));
+        categoryItems.add(new CategoryItem(R.drawable.hindi, "Hindi"));
+        categoryItems.add(new CategoryItem(R.drawable.tamil, "Tamil"));
+        categoryItems.add(new CategoryItem(R.drawable.quotes, "Quotes"));
+        categoryItems.add(new CategoryItem(R.drawable.satisfying, "Satisfying"));
+        categoryItems.add(new CategoryItem(R.drawable.myth, "Facts & Myths"));
+        categoryItems.add(new CategoryItem(R.drawable.ghost, "Ghost"));
+        final RecyclerView myrv = (RecyclerView) findViewById(R.id.recyclerview1);
+        myrv.setHasFixedSize(true);
+        final CategoryAdapter myAdapter = new CategoryAdapter(categoryItems);
+        // Two columns, so the eight categories fill four rows.
+        myrv.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
+        myrv.setAdapter(myAdapter);
+
+        FloatingActionButton fab = findViewById(R.id.fab2);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(Group.this, Profile_activity.class);
+                startActivity(i);
+            }
+        });
+
+        // Set after the adapter exists. The listener gets the same categoryItems list that backs
+        // the adapter.
+        myAdapter.itemClickListener = new GroupItemClickListener(this, categoryItems);
+
+        // Update check
+        remoteConfigDefaults.put("Update_version", "1.6");
+        // Defaults are registered before the fetch below starts.
+        remoteConfig.d(remoteConfigDefaults);
+        // HOURS.toHours(24) returns 24 unchanged, so a(...) receives 24.
+        long cacheExpiration = TimeUnit.HOURS.toHours(24);
+        remoteConfig.f.a(cacheExpiration).r(c.c.d.c0.f_2.a).f(new f_2() {
+            @Override
+            public void a(Object o) {
+                remoteConfig.a();
+                String latestVersion = remoteConfig.c("Update_version");
+                // The notice shows for every value except "1.7". The default registered on this
+                // screen is "1.6".
+                if (!latestVersion.equals("1.7")) {
+                    b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(Group.this);
+                    builder.a.f = "MemeStore notice";
+                    String message = getResources().getString(R.string.update);
+                    builder.a.h = message;
+                    GroupUpdateListener updateListener = new GroupUpdateListener(Group.this);
+                    builder.a.i = "Update";
+                    builder.a.j = updateListener;
+                    b.b.k.g_2 dialog = builder.a();
+                    dialog.show();
+                }
+                // Logged whether or not the notice was shown.
+                Log.w("Update version", latestVersion);
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,580 @@
+package com.brinolia.meme;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.listeners.ConfirmImageUploadListener;
+import app.ui.listeners.RefreshPostsAction;
+import app.ui.listeners.UpdateListener;
+
+import b.b.k.g_2;
+
+import c.c.b.b.a.i_2;
+import c.c.b.b.e.p.q;
+import c.c.b.c.u.v;
+import c.c.d.d0.b0;
+import c.c.d.d0.j_2;
+import c.c.d.d_2;
+import c.c.d.m.o;
+import c.c.d.t.e0;
+import c.c.d.t.l0.c0;
+import c.c.d.t.l0.k_2;
+import c.c.d.t.m;
+import c.c.d.t.p;
+import c.c.d.t.y;
+import c.c.e.a.x;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.brinolia.meme.Model.Noteadapter;
+import com.brinolia.meme.Model.Upload;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import l.a.a.c_2;
+import l.a.a.j.e_2;
+
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+
+/**
+ * Feed of uploads from the "English" collection. Also serves as the adapter's upvote, share, chat
+ * and delete listener and receives the permission callbacks f and h.
+ */
+public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteListener, Noteadapter.ShareListener, Noteadapter.ChatListener, Noteadapter.DeleteListener {
+
+    public m firestoreDb;
+    public ProgressBar progressBar;
+    public ImageShareThread downloadThread;
+    public View viewDisableLayout;
+    public j_2 storageRef;
+    public FloatingActionButton fab, listInverseFab, startAtFab;
+    public ImageView shareImage;
+    public FirebaseAuth auth;
+    public o currentUser;
+    public RecyclerView recyclerView;
+    public Noteadapter adapter;
+    public Uri imageUri;
+    public b0 uploadTask;
+    public AdView bannerAdView;
+    public String[] tags;
+    public c.c.d.t.c_2 firestore;
+    public y query;
+    public LinearLayoutManager layoutManager;
+    public String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    public c.c.d.c0.h_2 remoteConfig = c.c.d.c0.h_2.b();
+    public File screenshotFile;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public i_2 interstitialAd;
+
+    public MainActivity() {
+        // default Firestore instance, created once per component
+        d_2 firebaseApp = d_2.c();
+        v.u(firebaseApp, "Provided FirebaseApp must not be null.");
+        firebaseApp.a();
+        p component = firebaseApp.d.a(p.class);
+        v.u(component, "Firestore component is not present.");
+        m instance;
+        // Locking on the component keeps two concurrent constructions from both creating and
+        // storing a "(default)" instance. Later activities reuse the cached one.
+        synchronized (component) {
+            instance = component.a.get("(default)");
+            if (instance == null) {
+                instance = m.c(component.c_4, component.b, component.d, "(default)", component, component.e);
+                component.a.put("(default)", instance);
+            }
+        }
+        this.firestoreDb = instance;
+        this.auth = FirebaseAuth.getInstance();
+        // Read once at construction; currentUser is not refreshed here afterwards.
+        this.currentUser = this.auth.f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        recyclerView = findViewById(R.id.recyclerview);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        viewDisableLayout = findViewById(R.id.viewDisableLayout);
+        progressBar = findViewById(R.id.sprogressBar);
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, "Loading", Toast.LENGTH_SHORT).show();
+        // Shaker
+        g.a.a.a_2 shaker = g.a.a.a_2.d(this);
+        shaker.c = 1;
+        shaker.d = 3;
+        shaker.e = 2;
+        shaker.b();
+        g.a.a.a_2.c(this);
+        // Swipe refresh
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+            @Override
+            public void a() {
+                // Stopping and then starting the current adapter re-subscribes it to the same
+                // query.
+                adapter.stopListening();
+                adapter.startListening();
+            }
+        });
+        // Banner ad
+        a.a.a.a.a_2.U(MainActivity.this, new c.c.b.b.a.u.c_2() {
+            @Override
+            public void a(c.c.b.b.a.u.b_2 status) {
+            }
+        });
+        bannerAdView = findViewById(R.id.banner2);
+        c.c.b.b.a.d_2 adRequest = new c.c.b.b.a.d_2.a_2().a();
+        bannerAdView.a(adRequest);
+        // Permission
+        getpermissions();
+        // Firebase remote config
+        c.c.d.c0.m remoteConfigSettings = new c.c.d.c0.m.b_2()
+                .a();
+        q.e(remoteConfig.b, new c.c.d.c0.g_2(remoteConfig, remoteConfigSettings));
+        final HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
+        shareImage = (ImageView) findViewById(R.id.share);
+        // Firebase storage
+        final c.c.d.d0.c_2 storage = c.c.d.d0.c_2.b(); //used for firebase storage
+        q.g(!TextUtils.isEmpty("English"), "location must not be null or empty");
+        String location = "English".toLowerCase();
+        if (location.startsWith("gs://") || location.startsWith("https://") || location.startsWith("http://")) {
+            throw new IllegalArgumentException("location should not be a full URL.");
+        }
+        // Throws during onCreate if the default app has no storage bucket name.
+        if (TextUtils.isEmpty(storage.c_4)) {
+            throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
+        }
+        // The reference is built at the bucket root, with "English" appended as the child path.
+        storageRef = storage.d(new Uri.Builder().scheme("gs").authority(storage.c_4).path("/").build()).f("English");
+        // Floating Action Button
+        fab = findViewById(R.id.fab);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Picking an image starts only once permissions are granted. Otherwise the request
+                // uses code 123, the same code as getpermissions and its annotation.
+                if (h.b.c.d_2.a(MainActivity.this, permissions)) {
+                    // an upload task is still running
+                    if (uploadTask != null && (uploadTask.h & ~0x1d0) != 0) {
+                        Toast.makeText(MainActivity.this, "Upload in progress", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Intent intent = new Intent();
+                        intent.setType("image/*");
+                        intent.setAction(Intent.ACTION_GET_CONTENT);
+                        // Request code 1 must match the check in onActivityResult.
+                        startActivityForResult(intent, 1);
+                    }
+                } else {
+                    h.b.c.d_2.f(MainActivity.this, "We need permissions for Share/Post feature to work properly", 123, permissions);
+                }
+            }
+        });
+        // Floating Action Button
+        listInverseFab = findViewById(R.id.list_inverse);
+        listInverseFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adapter.stopListening();
+                // Swaps the descending "timestamp" order for ascending. The adapter is rebuilt, so
+                // stopListening must come before setupQueryAdapter and startListening after it.
+                query = firestore.d("timestamp", y.a_2.ASCENDING);
+                setupQueryAdapter();
+                adapter.startListening();
+                // Hidden after one use; nothing in this class shows it again.
+                listInverseFab.setVisibility(View.INVISIBLE);
+                Toast.makeText(MainActivity.this, "Loading from bottom", Toast.LENGTH_SHORT).show();
+            }
+        });
+        // Firebase firestore
+        firestore = firestoreDb.a("English");
+        query = firestore.d("timestamp", y.a_2.DESCENDING);
+        // Must run before onStart, which calls adapter.startListening().
+        setupQueryAdapter();
+        // Interstitial ad
+        interstitialAd = new i_2(this);
+        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
+        c.c.b.b.a.d_2 adRequestInter = new c.c.b.b.a.d_2.a_2().a();
+        interstitialAd.b(adRequestInter);
+        // Update check and tag list
+        remoteConfigDefaults.put("English", "Comedy,Funny/Stupid,Savage");
+        // The default equals the "1.7" compared below, so with no fetched values no notice
+        // appears.
+        remoteConfigDefaults.put("Update_version", "1.7");
+        remoteConfig.d(remoteConfigDefaults);
+        // HOURS.toHours(24) is just 24.
+        long cacheExpiration = TimeUnit.HOURS.toHours(24);
+        remoteConfig.f.a(cacheExpiration).r(c.c.d.c0.f_2.a).f(new c.c.b.b.n.f_2() {
+            @Override
+            public void a(Object o) {
+                remoteConfig.a();
+                String latestVersion = remoteConfig.c("Update_version");
+                if (!latestVersion.equals("1.7")) {
+                    b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(MainActivity.this);
+                    builder.a.f = "MemeStore notice";
+                    String message = getResources().getString(R.string.update);
+                    builder.a.h = message;
+                    UpdateListener updateListener = new UpdateListener(MainActivity.this);
+                    builder.a.i = "Update";
+                    builder.a.j = updateListener;
+                    b.b.k.g_2 dialog = builder.a();
+                    dialog.show();
+                }
+                Log.w("Update version", latestVersion);
+                // Tag list
+                String temptag = remoteConfig.c("English");
+                // Example: "[Comedy,Funny/Stupid,Savage]" loses its brackets and splits into three
+                // tags. The bracketless default gives the same three. Spaces after commas would
+                // stay inside the tags.
+                temptag = temptag.replace("[", "");
+                temptag = temptag.replace("]", "");
+                tags = temptag.split(",");
+            }
+        });
+        startAtFab = findViewById(R.id.startat);
+        //sets up fab onclick listener
+        startAtFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // When a() is true, the interstitial is shown and RefreshPostsAction is passed to
+                // c(...). The tag dialog opens directly only otherwise.
+                if (interstitialAd.a()) {
+                    interstitialAd.f();
+                    interstitialAd.c(new RefreshPostsAction(MainActivity.this));
+                } else {
+                    showTagDialog();
+                }
+            }
+        });
+    }
+
+    /**
+     * Lists the tags filled in by the fetch callback in onCreate. Picking one replaces the query
+     * with firestore filtered on img_tag equal to that tag.
+     */
+    public void showTagDialog() {
+        final g_2.a_2 builder = new g_2.a_2(MainActivity.this);
+        builder.a.f = "Select Image Tag";
+        String[] tagString = tags;
+        builder.a.q = tagString;
+        builder.a.s = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Toast.makeText(MainActivity.this, tags[which], Toast.LENGTH_SHORT).show();
+                // Stopped before setupQueryAdapter replaces the adapter, so the old one does not
+                // keep listening.
+                adapter.stopListening();
+                // builds the query filtered on img_tag
+                y baseQuery = firestore;
+                String tag = tags[which];
+                c.c.d.t.n0.j_2 inequalityField = null;
+                c.c.d.t.i_2 fieldPath = c.c.d.t.i_2.a("img_tag");
+                k_2.a_2 equalOp = k_2.a_2.EQUAL;
+                k_2.a_2 arrayContainsOp = k_2.a_2.ARRAY_CONTAINS;
+                k_2.a_2 arrayContainsAnyOp = k_2.a_2.ARRAY_CONTAINS_ANY;
+                k_2.a_2 inOp = k_2.a_2.IN;
+                v.u(fieldPath, "Provided field path must not be null.");
+                v.u(equalOp, "Provided op must not be null.");
+                // How the tag is converted depends on fieldPath.a.O(): baseQuery.e(tag) in one
+                // case, the database's converter in the other.
+                x value = fieldPath.a.O() ? baseQuery.e(tag) : baseQuery.b.f.e(tag, false);
+                c.c.d.t.l0.j_2 filter = c.c.d.t.l0.j_2.b(fieldPath.a, equalOp, value);
+                k_2.a_2 filterOp = filter.a;
+                k_2.a_2[] arrayOps = new k_2.a_2[2];
+                arrayOps[0] = arrayContainsOp;
+                boolean matches = true;
+                arrayOps[1] = arrayContainsAnyOp;
+                // These lists decide which conflict checks run. An operator in neither list skips
+                // both checks.
+                List arrayOpList = Arrays.asList(arrayOps);
+                List disjunctiveOpList = Arrays.asList(new k_2.a_2[]{arrayContainsAnyOp, inOp});
+                boolean isArrayOp = arrayOpList.contains(filterOp);
+                boolean isDisjunctiveOp = disjunctiveOpList.contains(filterOp);
+                // When filter.c() holds, any field already reported by baseQuery.a.h() must be
+                // this same field, or an IllegalArgumentException is thrown.
+                if (filter.c()) {
+                    c.c.d.t.n0.j_2 existingField = baseQuery.a.h();
+                    c.c.d.t.n0.j_2 newField = filter.c_4;
+                    if (existingField != null && !existingField.equals(newField)) {
+                        String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
+                                existingField.j(), newField.j());
+                        throw new IllegalArgumentException(message);
+                    }
+                    c.c.d.t.n0.j_2 firstOrderByField = baseQuery.a.d();
+                    // With an existing first orderBy, g(...) is called with it and the new field.
+                    if (firstOrderByField != null) {
+                        baseQuery.g(firstOrderByField, newField);
+                    }
+                } else if (isDisjunctiveOp || isArrayOp) {
+                    k_2.a_2 conflictingOp;
+                    if (isDisjunctiveOp) {
+                        // The IN / ARRAY_CONTAINS_ANY group is checked first. The array-contains
+                        // pair is checked only if that group found no conflict.
+                        conflictingOp = baseQuery.a.c(disjunctiveOpList);
+                    } else {
+                        conflictingOp = null;
+                    }
+                    if (conflictingOp == null && isArrayOp) {
+                        conflictingOp = baseQuery.a.c(arrayOpList);
+                    }
+                    if (conflictingOp != null) {
+                        StringBuilder messageBuilder = new StringBuilder();
+                        // The same operator twice gets the "more than one" message; two different
+                        // operators get the "cannot use with" message.
+                        if (conflictingOp == filterOp) {
+                            String message = c.a.a.a.a_2.k(messageBuilder.append("Invalid Query. You cannot use more than one '"),
+                                    filterOp.c, "' filter.");
+                            throw new IllegalArgumentException(message);
+                        }
+                        String message = c.a.a.a.a_2.k(messageBuilder.append("Invalid Query. You cannot use '").append(filterOp.c)
+                                .append("' filters with '"), conflictingOp.c, "' filters.");
+                        throw new IllegalArgumentException(message);
+                    }
+                }
+                c0 core = baseQuery.a;
+                // Filters are rejected on a document query.
+                c.c.d.t.q0.a_2.c(!core.j(), "No filter is allowed for document query");
+                if (filter.c()) {
+                    inequalityField = filter.c_4;
+                }
+                c.c.d.t.n0.a_2 currentInequality = core.h();
+                // Two different non-null inequality fields fail here.
+                c.c.d.t.q0.a_2.c(currentInequality == null || inequalityField == null || currentInequality.equals(inequalityField),
+                        "Query must only have one inequality field");
+                // matches is always true, so this fails only when there is an orderBy and an
+                // inequality field, and the first orderBy field differs from it.
+                c.c.d.t.q0.a_2.c(!core.a.isEmpty() && inequalityField != null && !core.a.get(0).b.equals(inequalityField) ? false : matches,
+                        "First orderBy must match inequality field");
+                List currentFilters = core.d;
+                ArrayList newFilters = new ArrayList<>(currentFilters);
+                newFilters.add(filter);
+                // The new core copies every other part of the old one and adds the filter after
+                // the existing ones. query is replaced, not modified.
+                c0 newCore = new c0(core.e, core.f, newFilters, core.a, core.g, core.h, core.i, core.j);
+                m db = baseQuery.b;
+                query = new y(newCore, db);
+                setupQueryAdapter();
+                adapter.startListening();
+            }
+        };
+        builder.a().show();
+    }
+
+    /**
+     * Builds a fresh adapter on the current query and attaches it. The old adapter is dropped, so
+     * callers stop it first and start the new one afterwards.
+     */
+    public final void setupQueryAdapter() {
+        b.s.h_2.d_2 pagedListConfig = new b.s.h_2.d_2(3, 3, true, 5, Integer.MAX_VALUE);
+        y currentQuery = query;
+        e0 source = e0.DEFAULT;
+        c.b.a.c.a_2 parser = new c.b.a.c.a_2<>(Upload.class);
+        c.b.a.c.c.b_2.e_2 dataSourceFactory = new c.b.a.c.c.b_2.e_2(currentQuery, source);
+        Executor executor = b.c.a.a.a_2.e;
+        Executor backgroundExecutor = b.c.a.a.a_2.d;
+        LiveData liveData = new b.s.e_2(executor, null, dataSourceFactory, pagedListConfig, backgroundExecutor, executor).b_4;
+        // Guards the LiveData from the builder above before it is wrapped.
+        if (liveData == null)
+            throw new IllegalStateException("Must call setQuery() before calling build().");
+        c.b.a.c.c.a_2 idBuilder =
+                new c.b.a.c.c.a_2<>(parser);
+        c.b.a.c.c.e_2<Upload> result =
+                new c.b.a.c.c.e_2<>(liveData,
+                        parser,
+                        idBuilder,
+                        null,
+                        null);
+        adapter = new Noteadapter(result, this, this, this, this);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 123 must match the request code passed to f(...) here and in the fab listener.
+     */
+    @l.a.a.a_2(123)
+    private void getpermissions() {
+        if (h.b.c.d_2.a(this, permissions)) {
+            Log.v("Mainactivity", "Permission granted");
+        } else {
+            h.b.c.d_2.f(this, "We need permissions for Share/Post feature to work properly", 123, permissions);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the picker started with code 1 that returns a URI reaches the confirmation. Cancels
+        // and empty results return silently.
+        if ((requestCode != 1) || (resultCode != Activity.RESULT_OK) || (data == null) || (data.getData() == null))
+            return;
+        g_2.a_2 builder = new g_2.a_2(this);
+        builder.a.f = "Upload Image";
+        String msg = "Are you sure, you want to post this image";
+        builder.a.h = msg;
+        // Nothing is posted here; that is left to the listener on the "Post" button, which gets
+        // the whole Intent.
+        ConfirmImageUploadListener cnfrmItem = new ConfirmImageUploadListener(this, data);
+        builder.a.i = "Post";
+        builder.a.j = cnfrmItem;
+        b.b.k.g_2 dialog = builder.a();
+        dialog.show();
+    }
+
+    @Override
+    public void f(int requestCode, List<String> perms) {
+        // Opens the settings dialog as soon as any permission in perms makes helper.d(...) return
+        // false. With an empty list, or when none does, nothing happens.
+        e_2<? extends Activity> helper = e_2.c(this);
+        Iterator<String> iterator = perms.iterator();
+        boolean permanentlyDenied = false;
+        // stops at the first permission the helper reports false for
+        while (iterator.hasNext()) {
+            if (!helper.d(iterator.next())) {
+                permanentlyDenied = true;
+                break;
+            }
+        }
+        if (permanentlyDenied) {
+            // TextUtils.isEmpty(null) is true, so each text always comes from the resources.
+            String rationale = TextUtils.isEmpty(null) ? getString(l.a.a.e_2.rationale_ask_again) : null;
+            String title = TextUtils.isEmpty(null) ? getString(l.a.a.e_2.title_settings_dialog) : null;
+            String positiveButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
+            String negativeButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
+            l.a.a.b_2 settingsDialog = new l.a.a.b_2(this, -1, rationale, title, positiveButtonText, negativeButtonText, 16061, 0, null);
+            Intent intent = AppSettingsDialogHolderActivity.y(settingsDialog.k, settingsDialog);
+            Object host = settingsDialog.j;
+            // Launched from whichever host the dialog holds, using settingsDialog.h as the request
+            // code.
+            if (host instanceof Activity) {
+                ((Activity) host).startActivityForResult(intent, settingsDialog.h);
+            } else if (host instanceof Fragment) {
+                ((Fragment) host).startActivityForResult(intent, settingsDialog.h);
+            }
+        }
+    }
+
+    @Override
+    public void h(int requestCode, List<String> perms) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        h.b.c.d_2.c(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // adapter is assigned in onCreate, which runs before this.
+        adapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        // Listening stops before super.onStop().
+        adapter.stopListening();
+        super.onStop();
+    }
+
+    /**
+     * Always writes the same path, overwriting the previous file. An IOException is only logged,
+     * and screenshotFile still points to that path.
+     */
+    public void saveBitmap(Bitmap bitmap) {
+        screenshotFile = new File(Environment.getExternalStorageDirectory() + "/" + "screenshot.png");
+        try {
+            FileOutputStream fos = new FileOutputStream(screenshotFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+        } catch (IOException e) {
+            Log.e("GREC", e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Downloads one image on its own thread. All view changes are posted with runOnUiThread.
+     */
+    public class ImageShareThread extends Thread {
+        public String imageURL;
+
+        public ImageShareThread(String imageURL) {
+            this.imageURL = imageURL;
+        }
+
+        @Override
+        public void run() {
+            try {
+                URL imageUrl = new URL(imageURL);
+                // Wrapped by FirebasePerfUrlConnection.instrument so Performance Monitoring
+                // records the request.
+                URLConnection ucon = (URLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
+                InputStream is = ucon.getInputStream();
+                final Bitmap baseBitmap = BitmapFactory.decodeStream(is);
+                BitmapFactory.decodeResource(getResources(), R.drawable.base);
+                saveBitmap(baseBitmap);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        downloadThread.interrupt();
+                        // The authority string must match the provider the app declares for this
+                        // file.
+                        Uri screenshotUri = FileProvider.a(MainActivity.this,
+                                "com.brinolia.meme.provider").b(screenshotFile);
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("image/*");
+                        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.brinolia.meme");
+                        intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                        startActivity(Intent.createChooser(intent, "Memestore"));
+                        // Clears the overlay and re-enables fab once the share chooser has been
+                        // started.
+                        viewDisableLayout.setVisibility(View.GONE);
+                        fab.setEnabled(true);
+                    }
+                });
+            } catch (java.io.IOException e) {
+                System.out.println(e);
+            }
+        }
+    }
+
+
+}

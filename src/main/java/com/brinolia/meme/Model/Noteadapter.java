@@ -1,0 +1,237 @@
+package com.brinolia.meme.Model;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.g_2;
+
+import c.c.b.b.n.i0;
+import c.c.b.b.n.j_2;
+import c.c.b.c.u.v;
+import c.c.d.m.d0.b0;
+import c.c.d.t.f_2;
+import c.c.d.t.k_2;
+import c.c.d.t.l0.k0;
+import c.c.d.t.l0.n;
+import c.c.d.t.l0.t;
+import c.c.d.t.m;
+import c.e.b.u;
+import c.e.b.y;
+
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.brinolia.meme.MainActivity;
+import com.brinolia.meme.R;
+import com.brinolia.meme.messageactivity;
+
+import app.ui.listeners.DeletePostListener;
+import app.ui.listeners.UpdatePostListener;
+import app.ui.listeners.UpvoteResultListener;
+import app.ui.listeners.UpvoteTransaction;
+
+import java.text.DecimalFormat;
+import java.util.concurrent.Executor;
+
+/**
+ * Binds Upload rows from a Firestore paging source. Every click handler casts its listener to
+ * MainActivity, so each listener passed in must be a MainActivity or the click throws
+ * ClassCastException.
+ */
+@Keep
+public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeViewHolder> {
+     public UpvoteListener onupvote;
+     public ShareListener onshare;
+     public ChatListener onchat;
+     public DeleteListener ondelete;
+
+     public interface UpvoteListener {
+     }
+
+
+     public interface ShareListener{
+     }
+     public interface ChatListener {
+     }
+     public interface DeleteListener{
+     }
+
+
+    /**
+     * The four listeners are kept only to be cast back to MainActivity on click; none of their
+     * interface methods are called.
+     */
+    public Noteadapter(c.b.a.c.c.e_2<Upload> options,UpvoteListener listener1,ShareListener listener,
+                       ChatListener listener3,DeleteListener listener4) {
+        super(options);
+        this.onupvote=listener1;
+        this.onshare=listener;
+        this.onchat=listener3;
+        this.ondelete=listener4;
+    }
+
+     @Override
+     public MemeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+         View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.imageview,parent,false);
+         return new MemeViewHolder(itemView);
+     }
+
+     @Override
+     public void onBindViewHolder(MemeViewHolder holder, int position, Upload model) {
+        holder.tagText.setText(model.getImg_tag());
+         y requestCreator= u.d().e(model.getmImageUrl());
+        requestCreator.c_4 = true;
+        requestCreator.a(holder.memeImage,null);
+        // Counts are shortened with at most one decimal, e.g. 999 shows "999", 1500 shows "1.5K",
+        // 2000000 shows "2M".
+        Float numdata= (float) model.getVote_count();
+        DecimalFormat format=new DecimalFormat("0.#");
+        // Math.abs lets negative counts take a suffix too, e.g. -1500 shows "-1.5K".
+        if(Math.abs(numdata/1000000)>=1){
+            holder.voteText.setText(format.format(numdata/1000000)+"M");
+        }
+        else if(Math.abs(numdata/1000)>=1) {
+            holder.voteText.setText(format.format(numdata / 1000) + "K");
+        }
+        else{
+            holder.voteText.setText(format.format(numdata));
+        }
+
+     }
+
+    /**
+     * One click listener serves the four action views and picks the action by view id.
+     */
+    public class MemeViewHolder extends RecyclerView.ViewHolder implements  View.OnClickListener{
+         public TextView tagText;
+         public ImageView memeImage;
+         public TextView voteText;
+         public ImageView shareIcon;
+         public ImageView chatIcon;
+         public ImageView deleteIcon;
+         public MemeViewHolder(View itemView) {
+             super(itemView);
+             tagText=itemView.findViewById(R.id.img_tag);
+             memeImage=itemView.findViewById(R.id.imageview);
+             voteText=itemView.findViewById(R.id.upvote);
+             shareIcon=itemView.findViewById(R.id.share);
+             chatIcon=itemView.findViewById(R.id.chat);
+             deleteIcon=itemView.findViewById(R.id.delete);
+             // Tapping the vote count is what casts an upvote.
+             voteText.setOnClickListener(this);
+             shareIcon.setOnClickListener(this);
+             chatIcon.setOnClickListener(this);
+             deleteIcon.setOnClickListener(this);
+         }
+
+         @Override
+         public void onClick(View view) {
+            switch(view.getId()){
+                case R.id.upvote: {
+                    // The raw snapshot is used instead of the bound Upload so the document itself
+                    // can be handed to the transaction.
+                    f_2 snapshot = (f_2) getItem(e());
+                    MainActivity activity = (MainActivity) onupvote;
+                    // Users may only upvote posts of other users
+                    if (((b0) activity.currentUser).d.h.equals(snapshot.c("user_mail", String.class))) {
+                        Toast.makeText(activity, "Upvote only others post", Toast.LENGTH_SHORT).show();
+                        // Leaving here starts no transaction and changes no count.
+                        break;
+                    }
+                    // Run the upvote as a Firestore transaction
+                    m firestore = activity.db;
+                    UpvoteTransaction updateFunction = new UpvoteTransaction(activity, snapshot);
+                    v.u(updateFunction, "Provided transaction update function must not be null.");
+                    Executor executor = k0.g;
+                    firestore.b();
+                    k_2 transactionCall = new k_2(firestore, executor, updateFunction);
+                    t client = firestore.h;
+                    client.h();
+                    c.c.d.t.q0.f_2.c_2 queueExecutor = client.c_4.a;
+                    n clientCall = new n(client, transactionCall);
+                    // The transaction work is queued on the client's executor and completes
+                    // through this task source, so onClick returns before the vote is written.
+                    j_2 taskSource = new j_2<>();
+                    queueExecutor.execute(new c.c.d.t.q0.b_2(clientCall, queueExecutor, taskSource));
+                    i0 task = taskSource.a;
+                    UpvoteResultListener resultListener = new UpvoteResultListener(activity);
+                    // Success or failure of the upvote is reported only through
+                    // UpvoteResultListener.
+                    task.g(c.c.b.b.n.k_2.a, resultListener);
+                    break;
+                }
+                case R.id.chat: {
+                    f_2 snapshot = (f_2) getItem(e());
+                    Activity activity = (MainActivity) onchat;
+                    Intent intent = new Intent(activity, messageactivity.class);
+                    // These extra keys must match the ones messageactivity reads; the document id
+                    // and image URL both come from the snapshot, not the model.
+                    intent.putExtra("Docu_ref", snapshot.b());
+                    intent.putExtra("imageurl", snapshot.c("mImageUrl", String.class));
+                    activity.startActivity(intent);
+                    break;
+                }
+                case R.id.share: {
+                    f_2 snapshot = (f_2) getItem(e());
+                    MainActivity activity = (MainActivity) onshare;
+                    String imageUrl = snapshot.c("mImageUrl", String.class);
+                    // The share thread starts only when every permission in activity.permissions
+                    // is held.
+                    if (h.b.c.d_2.a(activity, activity.permissions)) {
+                        // Permissions granted: show progress and start sharing the image
+                        activity.loadingView.setVisibility(View.VISIBLE);
+                        activity.shareButton.setEnabled(false);
+                        activity.loadingText.setVisibility(View.VISIBLE);
+                        (activity.shareThread = activity.new ShareThread(imageUrl)).start();
+                        break;
+                    }
+                    // This path only asks for permissions; no share starts, so the user has to tap
+                    // again after granting.
+                    h.b.c.d_2.f(activity, "We need permissions for Share/Post feature to work properly", 123,
+                            activity.permissions);
+                    break;
+                }
+                case R.id.delete: {
+                    f_2 snapshot = (f_2) getItem(e());
+                    MainActivity activity = (MainActivity) ondelete;
+                    String imageUrl = snapshot.c("mImageUrl", String.class);
+                    String docId = snapshot.b();
+                    EditText input = new EditText(activity);
+                    // The reference is built from the "English" collection and the snapshot id;
+                    // the same id goes to DeletePostListener, so both point at one document.
+                    c.c.d.t.e_2 docRef = activity.db.a("English").h(docId);
+                    // Ask for confirmation before deleting the post
+                    g_2.a_2 builder = new g_2.a_2(activity);
+                    AlertController.b_2 params = builder.a;
+                    params.f = "Delete Image";
+                    params.h = "Are you sure? You want to delete your post";
+                    params.u = input;
+                    params.t = 0;
+                    params.v = false;
+                    // Nothing is deleted until the Delete button runs this listener.
+                    DeletePostListener deleteListener = new DeletePostListener(activity, docRef, imageUrl, docId);
+                    params = builder.a;
+                    params.i = "Delete";
+                    params.j = deleteListener;
+                    // The second button leads to UpdatePostListener instead of deleting.
+                    UpdatePostListener updateListener = new UpdatePostListener(activity);
+                    params = builder.a;
+                    params.k = "Update";
+                    params.l = updateListener;
+                    builder.a().show();
+                    break;
+                }
+            }
+         }
+
+     }
+}
