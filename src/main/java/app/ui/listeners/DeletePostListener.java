@@ -14,6 +14,7 @@ import c.c.d.t.q0.x;
 import c.c.d.t.y;
 
 import com.brinolia.meme.MainActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
@@ -72,8 +73,8 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
         }
         // Reached only when the storage path parsed. Any throw above skips this and the list
         // refresh.
-        c.c.d.p.i_2.a().b().e(documentId)
-                .g(null);
+        FirebaseDatabase.getInstance().getReference().child(documentId)
+                .setValue(null);
         // The adapter is stopped before the query is replaced and restarted after
         // setupQueryAdapter, with the newest "timestamp" first.
         activity.adapter.stopListening();

@@ -5,7 +5,7 @@ import c.c.d.t.h0;
 import com.brinolia.meme.MainActivity;
 
 /**
- * Holds the activity and the reference only, and adds no methods of its own.
+ * The upvote transaction: reads vote_count of the snapshot's document and writes it plus one.
  */
 public class LongResultListener implements h0.a_2<Long> {
 
@@ -15,6 +15,15 @@ public class LongResultListener implements h0.a_2<Long> {
     public LongResultListener( final MainActivity activity, final c.c.d.t.f_2 reference) {
         this.activity = activity;
         this.reference = reference;
+    }
+
+    @Override
+    public Long a(h0 transaction) throws Exception {
+        c.c.d.t.e_2 document = reference.d();
+        Long count = transaction.c(document).c("vote_count", Long.class);
+        long upvoted = (count == null ? 0 : count) + 1;
+        transaction.d(document, "vote_count", upvoted);
+        return upvoted;
     }
 
 }

@@ -2,7 +2,9 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import com.brinolia.meme.Group.GroupItemClickListener;
+import com.google.android.gms.ads.AdRequest;
+
+import com.brinolia.meme.GroupItemClickListener;
 import com.brinolia.meme.MainActivity;
 
 public class OpenGroupAction extends c.c.b.b.a.b_2 {
@@ -19,7 +21,7 @@ public class OpenGroupAction extends c.c.b.b.a.b_2 {
     public void a() {
         // A fresh request is built on every call. The extra key "Groupname" is case-sensitive, so
         // readers must use the same spelling.
-        owner.group.interstitialAd.b(new c.c.b.b.a.d_2.a_2().a());
+        owner.group.interstitialAd.b(new AdRequest.Builder().build());
         Intent openGroup = new Intent(owner.group, MainActivity.class);
         openGroup.putExtra("Groupname", groupName);
         owner.group.startActivity(openGroup);

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.brinolia.meme.MainActivity;
+import com.google.android.gms.ads.AdRequest;
 
 public class RefreshPostsAction extends c.c.b.b.a.b_2 {
 
@@ -13,7 +14,7 @@ public class RefreshPostsAction extends c.c.b.b.a.b_2 {
     @Override
     public void a() {
         // A fresh request is built on every call before the tag dialog opens.
-        activity.interstitialAd.b(new c.c.b.b.a.d_2.a_2().a());
+        activity.interstitialAd.b(new AdRequest.Builder().build());
         activity.showTagDialog();
     }
 }

@@ -8,21 +8,23 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listeners.GroupUpdateListener;
+import app.ui.listeners.UpdateListener;
 import app.ui.listeners.category.CategoryAdapter;
 import app.ui.listeners.category.CategoryItem;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.d_2;
 import c.c.b.b.a.i_2;
-import c.c.b.b.a.u.c_2;
 import c.c.b.b.e.p.q;
 import c.c.b.b.n.f_2;
 import c.c.d.c0.g_2;
 import c.c.d.c0.m;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Category grid screen. Each time it is created it also requests ads and checks the remote
  * "Update_version" value.
  */
-public class Group extends h_2 {
+public class Group extends AppCompatActivity {
     public AdView adView;
     public i_2 interstitialAd;
     public c.c.d.c0.h_2 remoteConfig = c.c.d.c0.h_2.b();
@@ -43,14 +45,14 @@ public class Group extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group);
         // Banner ad
-        a.a.a.a.a_2.U(Group.this, new c_2() {
+        MobileAds.initialize(Group.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.b.a.u.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         adView = findViewById(R.id.banner1);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Shaker init
         g.a.a.a_2 shaker = g.a.a.a_2.d(this);
         shaker.c = 1;
@@ -61,7 +63,7 @@ public class Group extends h_2 {
         // Interstitial ad
         interstitialAd = new i_2(this);
         interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-        d_2 adRequestInter = new d_2.a_2().a();
+        AdRequest adRequestInter = new AdRequest.Builder().build();
         interstitialAd.b(adRequestInter);
         // Firebase remote config
         m remoteConfigSettings = new m.b_2()
@@ -116,7 +118,7 @@ public class Group extends h_2 {
                     builder.a.f = "MemeStore notice";
                     String message = getResources().getString(R.string.update);
                     builder.a.h = message;
-                    GroupUpdateListener updateListener = new GroupUpdateListener(Group.this);
+                    UpdateListener updateListener = new UpdateListener(Group.this);
                     builder.a.i = "Update";
                     builder.a.j = updateListener;
                     b.b.k.g_2 dialog = builder.a();

@@ -1,6 +1,10 @@
 package com.brinolia.meme;
 
+import android.content.Intent;
+
+import app.ui.listeners.OpenGroupAction;
 import app.ui.listeners.category.CategoryAdapter;
+import app.ui.listeners.category.CategoryItem;
 
 import java.util.ArrayList;
 
@@ -15,6 +19,22 @@ public class GroupItemClickListener implements CategoryAdapter.OnItemClickListen
 
         this.group = group;
         this.items = items;
+    }
+
+    /**
+     * Opens the feed of the tapped category, after the interstitial when one is loaded.
+     */
+    @Override
+    public void onItemClick(int position) {
+        String name = ((CategoryItem) items.get(position)).name;
+        if (group.interstitialAd.a()) {
+            group.interstitialAd.f();
+            group.interstitialAd.c(new OpenGroupAction(this, name));
+        } else {
+            Intent openGroup = new Intent(group, MainActivity.class);
+            openGroup.putExtra("Groupname", name);
+            group.startActivity(openGroup);
+        }
     }
 
 

@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +26,8 @@ import app.ui.listeners.ConfirmImageUploadListener;
 import app.ui.listeners.RefreshPostsAction;
 import app.ui.listeners.UpdateListener;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.b.k.g_2;
 
 import c.c.b.b.a.i_2;
@@ -35,7 +36,6 @@ import c.c.b.c.u.v;
 import c.c.d.d0.b0;
 import c.c.d.d0.j_2;
 import c.c.d.d_2;
-import c.c.d.m.o;
 import c.c.d.t.e0;
 import c.c.d.t.l0.c0;
 import c.c.d.t.l0.k_2;
@@ -44,9 +44,14 @@ import c.c.d.t.p;
 import c.c.d.t.y;
 import c.c.e.a.x;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.brinolia.meme.Model.Noteadapter;
 import com.brinolia.meme.Model.Upload;
@@ -65,16 +70,16 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
-import l.a.a.j.e_2;
-
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 /**
  * Feed of uploads from the "English" collection. Also serves as the adapter's upvote, share, chat
- * and delete listener and receives the permission callbacks f and h.
+ * and delete listener and receives the permission callbacks.
  */
-public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteListener, Noteadapter.ShareListener, Noteadapter.ChatListener, Noteadapter.DeleteListener {
+public class MainActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, Noteadapter.UpvoteListener, Noteadapter.ShareListener, Noteadapter.ChatListener, Noteadapter.DeleteListener {
 
     public m firestoreDb;
     public ProgressBar progressBar;
@@ -84,7 +89,7 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
     public FloatingActionButton fab, listInverseFab, startAtFab;
     public ImageView shareImage;
     public FirebaseAuth auth;
-    public o currentUser;
+    public FirebaseUser currentUser;
     public RecyclerView recyclerView;
     public Noteadapter adapter;
     public Uri imageUri;
@@ -120,7 +125,7 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
         this.firestoreDb = instance;
         this.auth = FirebaseAuth.getInstance();
         // Read once at construction; currentUser is not refreshed here afterwards.
-        this.currentUser = this.auth.f;
+        this.currentUser = this.auth.getCurrentUser();
     }
 
     @Override
@@ -128,7 +133,7 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         recyclerView = findViewById(R.id.recyclerview);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         viewDisableLayout = findViewById(R.id.viewDisableLayout);
         progressBar = findViewById(R.id.sprogressBar);
         progressBar.setVisibility(View.GONE);
@@ -142,9 +147,9 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
         g.a.a.a_2.c(this);
         // Swipe refresh
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Stopping and then starting the current adapter re-subscribes it to the same
                 // query.
                 adapter.stopListening();
@@ -152,14 +157,14 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
             }
         });
         // Banner ad
-        a.a.a.a.a_2.U(MainActivity.this, new c.c.b.b.a.u.c_2() {
+        MobileAds.initialize(MainActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.b.a.u.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         bannerAdView = findViewById(R.id.banner2);
-        c.c.b.b.a.d_2 adRequest = new c.c.b.b.a.d_2.a_2().a();
-        bannerAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
         // Permission
         getpermissions();
         // Firebase remote config
@@ -188,7 +193,7 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
             public void onClick(View v) {
                 // Picking an image starts only once permissions are granted. Otherwise the request
                 // uses code 123, the same code as getpermissions and its annotation.
-                if (h.b.c.d_2.a(MainActivity.this, permissions)) {
+                if (EasyPermissions.hasPermissions(MainActivity.this, permissions)) {
                     // an upload task is still running
                     if (uploadTask != null && (uploadTask.h & ~0x1d0) != 0) {
                         Toast.makeText(MainActivity.this, "Upload in progress", Toast.LENGTH_SHORT).show();
@@ -200,7 +205,7 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
                         startActivityForResult(intent, 1);
                     }
                 } else {
-                    h.b.c.d_2.f(MainActivity.this, "We need permissions for Share/Post feature to work properly", 123, permissions);
+                    EasyPermissions.requestPermissions(MainActivity.this, "We need permissions for Share/Post feature to work properly", 123, permissions);
                 }
             }
         });
@@ -228,7 +233,7 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
         // Interstitial ad
         interstitialAd = new i_2(this);
         interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-        c.c.b.b.a.d_2 adRequestInter = new c.c.b.b.a.d_2.a_2().a();
+        AdRequest adRequestInter = new AdRequest.Builder().build();
         interstitialAd.b(adRequestInter);
         // Update check and tag list
         remoteConfigDefaults.put("English", "Comedy,Funny/Stupid,Savage");
@@ -298,8 +303,8 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
                 // Stopped before setupQueryAdapter replaces the adapter, so the old one does not
                 // keep listening.
                 adapter.stopListening();
-                // builds the query filtered on img_tag
-                y baseQuery = firestore;
+                // builds the query filtered on img_tag, newest first like the feed
+                y baseQuery = firestore.d("timestamp", y.a_2.DESCENDING);
                 String tag = tags[which];
                 c.c.d.t.n0.j_2 inequalityField = null;
                 c.c.d.t.i_2 fieldPath = c.c.d.t.i_2.a("img_tag");
@@ -427,12 +432,12 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
     /**
      * 123 must match the request code passed to f(...) here and in the fab listener.
      */
-    @l.a.a.a_2(123)
+    @AfterPermissionGranted(123)
     private void getpermissions() {
-        if (h.b.c.d_2.a(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
             Log.v("Mainactivity", "Permission granted");
         } else {
-            h.b.c.d_2.f(this, "We need permissions for Share/Post feature to work properly", 123, permissions);
+            EasyPermissions.requestPermissions(this, "We need permissions for Share/Post feature to work properly", 123, permissions);
         }
     }
 
@@ -457,46 +462,39 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
     }
 
     @Override
-    public void f(int requestCode, List<String> perms) {
-        // Opens the settings dialog as soon as any permission in perms makes helper.d(...) return
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        // Opens the settings dialog as soon as any permission in perms makes the rationale check return
         // false. With an empty list, or when none does, nothing happens.
-        e_2<? extends Activity> helper = e_2.c(this);
+        PermissionHelper<? extends Activity> helper = PermissionHelper.newInstance(this);
         Iterator<String> iterator = perms.iterator();
         boolean permanentlyDenied = false;
         // stops at the first permission the helper reports false for
         while (iterator.hasNext()) {
-            if (!helper.d(iterator.next())) {
+            if (!helper.shouldShowRequestPermissionRationale(iterator.next())) {
                 permanentlyDenied = true;
                 break;
             }
         }
         if (permanentlyDenied) {
             // TextUtils.isEmpty(null) is true, so each text always comes from the resources.
-            String rationale = TextUtils.isEmpty(null) ? getString(l.a.a.e_2.rationale_ask_again) : null;
-            String title = TextUtils.isEmpty(null) ? getString(l.a.a.e_2.title_settings_dialog) : null;
+            String rationale = TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : null;
+            String title = TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : null;
             String positiveButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             String negativeButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-            l.a.a.b_2 settingsDialog = new l.a.a.b_2(this, -1, rationale, title, positiveButtonText, negativeButtonText, 16061, 0, null);
-            Intent intent = AppSettingsDialogHolderActivity.y(settingsDialog.k, settingsDialog);
-            Object host = settingsDialog.j;
-            // Launched from whichever host the dialog holds, using settingsDialog.h as the request
-            // code.
-            if (host instanceof Activity) {
-                ((Activity) host).startActivityForResult(intent, settingsDialog.h);
-            } else if (host instanceof Fragment) {
-                ((Fragment) host).startActivityForResult(intent, settingsDialog.h);
-            }
+            // Launched from this activity with request code 16061.
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText)
+                    .setNegativeButton(negativeButtonText).setRequestCode(16061).build().show();
         }
     }
 
     @Override
-    public void h(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        h.b.c.d_2.c(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -557,8 +555,8 @@ public class MainActivity extends b.b.k.h_2 implements c_2, Noteadapter.UpvoteLi
                         downloadThread.interrupt();
                         // The authority string must match the provider the app declares for this
                         // file.
-                        Uri screenshotUri = FileProvider.a(MainActivity.this,
-                                "com.brinolia.meme.provider").b(screenshotFile);
+                        Uri screenshotUri = FileProvider.getUriForFile(MainActivity.this,
+                                "com.brinolia.meme.provider", screenshotFile);
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");
                         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.brinolia.meme");

@@ -45,17 +45,6 @@ import com.squareup.picasso.RequestCreator;
  */
 public class messageactivity extends AppCompatActivity {
         public AdView bannerAdView;
-        public static class MessageViewHolder extends RecyclerView.ViewHolder {
-            public TextView messageTextView;
-            public TextView messengerTextView;
-
-            public MessageViewHolder(View v) {
-                super(v);
-                messageTextView =  v.findViewById(R.id.messageTextView);
-                messengerTextView =  v.findViewById(R.id.messengerTextView);
-            }
-        }
-
         public LinearLayoutManager layoutManager;
         /**
          * Static, so it is shared by all instances and overwritten by each onCreate; the listeners
@@ -88,8 +77,8 @@ public class messageactivity extends AppCompatActivity {
             imageUrl = intent.getStringExtra("imageurl");
 
             RequestCreator imageRequest = Picasso.get().load(imageUrl);
-            imageRequest.c_4 = true;
-            imageRequest.b.e = true;
+            imageRequest.noFade();
+            imageRequest.purgeable();
             imageRequest.into(memeImage, null);
 
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -113,7 +102,7 @@ public class messageactivity extends AppCompatActivity {
             progressBar = (ProgressBar) findViewById(R.id.progressBar);
             messageRecyclerView = (RecyclerView) findViewById(R.id.messageRecyclerView);
             layoutManager=new LinearLayoutManager(messageactivity.this,LinearLayoutManager.VERTICAL,false);
-            layoutManager.B1(true);
+            layoutManager.setStackFromEnd(true);
             messageRecyclerView.setLayoutManager(layoutManager);
 
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.g_2;
@@ -26,18 +25,20 @@ import c.c.d.t.l0.k0;
 import c.c.d.t.l0.n;
 import c.c.d.t.l0.t;
 import c.c.d.t.m;
-import c.e.b.u;
-import c.e.b.y;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brinolia.meme.MainActivity;
 import com.brinolia.meme.R;
 import com.brinolia.meme.messageactivity;
 
 import app.ui.listeners.DeletePostListener;
-import app.ui.listeners.UpdatePostListener;
-import app.ui.listeners.UpvoteResultListener;
-import app.ui.listeners.UpvoteTransaction;
+import app.ui.listeners.LongResultListener;
+import app.ui.listeners.NoOpDialogListener;
+import app.ui.listeners.UpvoteSuccessListener;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.Executor;
@@ -88,9 +89,9 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
      @Override
      public void onBindViewHolder(MemeViewHolder holder, int position, Upload model) {
         holder.tagText.setText(model.getImg_tag());
-         y requestCreator= u.d().e(model.getmImageUrl());
-        requestCreator.c_4 = true;
-        requestCreator.a(holder.memeImage,null);
+         RequestCreator requestCreator= Picasso.get().load(model.getmImageUrl());
+        requestCreator.noFade();
+        requestCreator.into(holder.memeImage,null);
         // Counts are shortened with at most one decimal, e.g. 999 shows "999", 1500 shows "1.5K",
         // 2000000 shows "2M".
         Float numdata= (float) model.getVote_count();
@@ -139,7 +140,7 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                 case R.id.upvote: {
                     // The raw snapshot is used instead of the bound Upload so the document itself
                     // can be handed to the transaction.
-                    f_2 snapshot = (f_2) getItem(e());
+                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) onupvote;
                     // Users may only upvote posts of other users
                     if (((b0) activity.currentUser).d.h.equals(snapshot.c("user_mail", String.class))) {
@@ -148,8 +149,8 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                         break;
                     }
                     // Run the upvote as a Firestore transaction
-                    m firestore = activity.db;
-                    UpvoteTransaction updateFunction = new UpvoteTransaction(activity, snapshot);
+                    m firestore = activity.firestoreDb;
+                    LongResultListener updateFunction = new LongResultListener(activity, snapshot);
                     v.u(updateFunction, "Provided transaction update function must not be null.");
                     Executor executor = k0.g;
                     firestore.b();
@@ -163,14 +164,14 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     j_2 taskSource = new j_2<>();
                     queueExecutor.execute(new c.c.d.t.q0.b_2(clientCall, queueExecutor, taskSource));
                     i0 task = taskSource.a;
-                    UpvoteResultListener resultListener = new UpvoteResultListener(activity);
+                    UpvoteSuccessListener resultListener = new UpvoteSuccessListener(activity);
                     // Success or failure of the upvote is reported only through
-                    // UpvoteResultListener.
+                    // UpvoteSuccessListener.
                     task.g(c.c.b.b.n.k_2.a, resultListener);
                     break;
                 }
                 case R.id.chat: {
-                    f_2 snapshot = (f_2) getItem(e());
+                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
                     Activity activity = (MainActivity) onchat;
                     Intent intent = new Intent(activity, messageactivity.class);
                     // These extra keys must match the ones messageactivity reads; the document id
@@ -181,37 +182,37 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     break;
                 }
                 case R.id.share: {
-                    f_2 snapshot = (f_2) getItem(e());
+                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) onshare;
                     String imageUrl = snapshot.c("mImageUrl", String.class);
                     // The share thread starts only when every permission in activity.permissions
                     // is held.
-                    if (h.b.c.d_2.a(activity, activity.permissions)) {
+                    if (EasyPermissions.hasPermissions(activity, activity.permissions)) {
                         // Permissions granted: show progress and start sharing the image
-                        activity.loadingView.setVisibility(View.VISIBLE);
-                        activity.shareButton.setEnabled(false);
-                        activity.loadingText.setVisibility(View.VISIBLE);
-                        (activity.shareThread = activity.new ShareThread(imageUrl)).start();
+                        activity.viewDisableLayout.setVisibility(View.VISIBLE);
+                        activity.fab.setEnabled(false);
+                        activity.progressBar.setVisibility(View.VISIBLE);
+                        (activity.downloadThread = activity.new ImageShareThread(imageUrl)).start();
                         break;
                     }
                     // This path only asks for permissions; no share starts, so the user has to tap
                     // again after granting.
-                    h.b.c.d_2.f(activity, "We need permissions for Share/Post feature to work properly", 123,
+                    EasyPermissions.requestPermissions(activity, "We need permissions for Share/Post feature to work properly", 123,
                             activity.permissions);
                     break;
                 }
                 case R.id.delete: {
-                    f_2 snapshot = (f_2) getItem(e());
+                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) ondelete;
                     String imageUrl = snapshot.c("mImageUrl", String.class);
                     String docId = snapshot.b();
                     EditText input = new EditText(activity);
                     // The reference is built from the "English" collection and the snapshot id;
                     // the same id goes to DeletePostListener, so both point at one document.
-                    c.c.d.t.e_2 docRef = activity.db.a("English").h(docId);
+                    c.c.d.t.e_2 docRef = activity.firestoreDb.a("English").h(docId);
                     // Ask for confirmation before deleting the post
                     g_2.a_2 builder = new g_2.a_2(activity);
-                    AlertController.b_2 params = builder.a;
+                    g_2.b_2 params = builder.a;
                     params.f = "Delete Image";
                     params.h = "Are you sure? You want to delete your post";
                     params.u = input;
@@ -222,8 +223,8 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     params = builder.a;
                     params.i = "Delete";
                     params.j = deleteListener;
-                    // The second button leads to UpdatePostListener instead of deleting.
-                    UpdatePostListener updateListener = new UpdatePostListener(activity);
+                    // The second button only closes the dialog.
+                    NoOpDialogListener updateListener = new NoOpDialogListener(activity);
                     params = builder.a;
                     params.k = "Update";
                     params.l = updateListener;

@@ -1,0 +1,43 @@
+package com.brinolia.meme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class SigninTest extends AppTestBase {
+    Signin start() {
+        FirebaseAuth.getInstance().signOut();
+        return Robolectric.buildActivity(Signin.class).setup().get();
+    }
+
+    @Test
+    public void signsInWithEmailAndNameAndOpensGroup() {
+        Signin signin = start();
+        signin.emailText.setText("ann@meme.test");
+        signin.nameText.setText(" Ann ");
+        signin.findViewById(R.id.signin_button).performClick();
+        assertEquals(Group.class.getName(), shadowOf(signin).getNextStartedActivity().getComponent().getClassName());
+        c.c.d.m.d0.x user = ((c.c.d.m.d0.b0) FirebaseAuth.getInstance().getCurrentUser()).d;
+        assertEquals("ann@meme.test", user.h);
+        assertEquals("Ann", user.e);
+        assertTrue(signin.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldIsRefused() {
+        Signin signin = start();
+        signin.emailText.setText("ann@meme.test");
+        signin.nameText.setText("  ");
+        signin.findViewById(R.id.signin_button).performClick();
+        assertNull(shadowOf(signin).getNextStartedActivity());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals("Enter your email and name", ShadowToast.getTextOfLatestToast());
+    }
+}

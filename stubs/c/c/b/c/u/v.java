@@ -1,0 +1,34 @@
+// Stand-in for Firebase's Preconditions and storage Uri parsing, under their recovered generated name.
+package c.c.b.c.u;
+
+import android.net.Uri;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public final class v {
+    public static <T> T u(T reference, Object message) {
+        if (reference == null) throw new NullPointerException(String.valueOf(message));
+        return reference;
+    }
+
+    /**
+     * Parses a gs:// location or a download URL of the form .../v0/b/BUCKET/o/ENCODED_PATH into
+     * gs://BUCKET/PATH; null when the URL names no object.
+     */
+    public static Uri h0(c.c.d.d_2 app, String location) throws UnsupportedEncodingException {
+        if (location.toLowerCase().startsWith("gs://")) {
+            return Uri.parse(location);
+        }
+        Uri url = Uri.parse(location);
+        String path = url.getEncodedPath();
+        int bucketAt = path == null ? -1 : path.indexOf("/b/");
+        int objectAt = path == null ? -1 : path.indexOf("/o/");
+        if (bucketAt < 0 || objectAt < bucketAt) {
+            return null;
+        }
+        String bucket = URLDecoder.decode(path.substring(bucketAt + 3, objectAt), "UTF-8");
+        String object = URLDecoder.decode(path.substring(objectAt + 3), "UTF-8");
+        return new Uri.Builder().scheme("gs").authority(bucket).path("/" + object).build();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firestore's AsyncQueue, under its recovered generated name.
+package c.c.d.t.q0;
+
+import java.util.concurrent.Executor;
+
+public final class f_2 {
+    public final c_2 a = new c_2();
+
+    /** The queue's executor: runs each task, in order, on the main looper. */
+    public static final class c_2 implements Executor {
+        @Override
+        public void execute(Runnable command) {
+            c.c.b.b.n.k_2.a.execute(command);
+        }
+    }
+}
