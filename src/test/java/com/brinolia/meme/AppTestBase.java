@@ -28,7 +28,7 @@ public abstract class AppTestBase {
     public Application app;
 
     @Before
-    public void host() {
+    public void host() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class);
         // Background work of the paging LiveData runs at once, as androidx's test rule does.
@@ -41,6 +41,10 @@ public abstract class AppTestBase {
         FirebaseDatabase.reset();
         c.c.d.d0.c_2.objects.clear();
         c.c.d.c0.h_2.b().reset();
+        // FileProvider keeps each authority's roots for the process; each test has its own storage.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         FirebaseAuth.getInstance().signIn("me@meme.test", "Me");
     }
 
