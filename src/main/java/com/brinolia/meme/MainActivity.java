@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
     /**
      * Lists the tags filled in by the fetch callback in onCreate. Picking one replaces the query
-     * with firestore filtered on img_tag equal to that tag.
+     * with firestore, newest first, filtered on img_tag equal to that tag.
      */
     public void showTagDialog() {
         final g_2.a_2 builder = new g_2.a_2(MainActivity.this);
