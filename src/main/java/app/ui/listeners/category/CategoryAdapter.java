@@ -57,9 +57,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         @Override
         public void onClick(View view) {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(getAdapterPosition());
-            }
+            itemClickListener.onItemClick(getAdapterPosition());
         }
     }
 }
