@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import c.c.b.b.e.p.q;
@@ -38,14 +37,16 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
         Log.v("MainActivity", "Here alert dialog");
         activity.imageUri = imageIntent.getData();
         activity.progressBar.setVisibility(View.VISIBLE);
-        // If decoding fails, bitmap stays null and an empty byte array is uploaded rather than
-        // aborting.
+        // If decoding fails, the error is shown and nothing is uploaded.
         Bitmap bitmap = null;
         try {
             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), activity.imageUri);
         }
         catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+            activity.progressBar.setVisibility(View.GONE);
+            return;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         if (bitmap != null) {
@@ -54,12 +55,10 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
         }
         byte[] byteArray = baos.toByteArray();
 
-        // The file name is the current time in milliseconds plus the extension for the content
-        // type, such as 123.jpg for image/jpeg.
+        // The file name is the current time in milliseconds plus the extension of the JPEG data
+        // compressed above, such as 123.jpg.
         final c.c.d.d0.j_2 fileRef = activity.storageRef.f(
-                System.currentTimeMillis() + "." +
-                        MimeTypeMap.getSingleton().getExtensionFromMimeType(
-                                        activity.getContentResolver().getType(activity.imageUri)));
+                System.currentTimeMillis() + ".jpg");
         q.g(byteArray != null, "bytes cannot be null");
         final b0 uploadTask = new i0(fileRef, null, byteArray);
         // Queues the upload when the task enters the queued state.

@@ -184,11 +184,17 @@ public class UploadSuccessListener implements c.c.b.b.n.f_2 {
                 mutationList.add(new n(propertyKey, transformations));
             }
 
-            batcher.i(mutationList).i(o.a, c.c.d.t.q0.x.c_4).i(o.a, new c.c.d.t.b_2(firestore));
+            c.c.b.b.n.i0 writeTask = batcher.i(mutationList).i(o.a, c.c.d.t.q0.x.c_4).i(o.a, new c.c.d.t.b_2(firestore));
 
-            // Runs as soon as the write call returns.
-            Toast.makeText(parent.outer.activity, "Image Posted Sucessfully", Toast.LENGTH_SHORT).show();
-            parent.outer.activity.progressBar.setVisibility(View.GONE);
+            // Runs once the write has succeeded; a failed write shows its message instead.
+            writeTask.f(written -> {
+                Toast.makeText(parent.outer.activity, "Image Posted Sucessfully", Toast.LENGTH_SHORT).show();
+                parent.outer.activity.progressBar.setVisibility(View.GONE);
+            });
+            writeTask.e(c.c.b.b.n.k_2.a, e -> {
+                Toast.makeText(parent.outer.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                parent.outer.activity.progressBar.setVisibility(View.GONE);
+            });
         }
     }
 }

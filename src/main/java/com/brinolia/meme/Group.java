@@ -104,8 +104,8 @@ public class Group extends AppCompatActivity {
         remoteConfigDefaults.put("Update_version", "1.6");
         // Defaults are registered before the fetch below starts.
         remoteConfig.d(remoteConfigDefaults);
-        // HOURS.toHours(24) returns 24 unchanged, so a(...) receives 24.
-        long cacheExpiration = TimeUnit.HOURS.toHours(24);
+        // A day, in seconds.
+        long cacheExpiration = TimeUnit.HOURS.toSeconds(24);
         remoteConfig.f.a(cacheExpiration).r(c.c.d.c0.f_2.a).f(new f_2() {
             @Override
             public void a(Object o) {

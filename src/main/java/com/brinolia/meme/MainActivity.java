@@ -154,6 +154,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // query.
                 adapter.stopListening();
                 adapter.startListening();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
         // Banner ad
@@ -241,8 +242,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // appears.
         remoteConfigDefaults.put("Update_version", "1.7");
         remoteConfig.d(remoteConfigDefaults);
-        // HOURS.toHours(24) is just 24.
-        long cacheExpiration = TimeUnit.HOURS.toHours(24);
+        // A day, in seconds.
+        long cacheExpiration = TimeUnit.HOURS.toSeconds(24);
         remoteConfig.f.a(cacheExpiration).r(c.c.d.c0.f_2.a).f(new c.c.b.b.n.f_2() {
             @Override
             public void a(Object o) {
@@ -512,18 +513,17 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     }
 
     /**
-     * Always writes the same path, overwriting the previous file. An IOException is only logged,
-     * and screenshotFile still points to that path.
+     * Always writes the same path, overwriting the previous file. An IOException is logged and
+     * passed on, so the caller shares no stale file.
      */
-    public void saveBitmap(Bitmap bitmap) {
-        screenshotFile = new File(Environment.getExternalStorageDirectory() + "/" + "screenshot.png");
-        try {
-            FileOutputStream fos = new FileOutputStream(screenshotFile);
+    public void saveBitmap(Bitmap bitmap) throws IOException {
+        screenshotFile = new File(Environment.getExternalStorageDirectory() + "/" + "screenshot.jpg");
+        try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            throw e;
         }
     }
 
@@ -544,8 +544,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // Wrapped by FirebasePerfUrlConnection.instrument so Performance Monitoring
                 // records the request.
                 URLConnection ucon = (URLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
-                InputStream is = ucon.getInputStream();
-                final Bitmap baseBitmap = BitmapFactory.decodeStream(is);
+                final Bitmap baseBitmap;
+                try (InputStream is = ucon.getInputStream()) {
+                    baseBitmap = BitmapFactory.decodeStream(is);
+                }
                 BitmapFactory.decodeResource(getResources(), R.drawable.base);
                 saveBitmap(baseBitmap);
                 runOnUiThread(new Runnable() {
@@ -570,6 +572,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 });
             } catch (java.io.IOException e) {
                 System.out.println(e);
+                // Nothing is shared; clears the overlay and re-enables fab as after a share.
+                runOnUiThread(() -> {
+                    progressBar.setVisibility(View.GONE);
+                    viewDisableLayout.setVisibility(View.GONE);
+                    fab.setEnabled(true);
+                });
             }
         }
     }

@@ -47,10 +47,9 @@ public class messageactivity extends AppCompatActivity {
         public AdView bannerAdView;
         public LinearLayoutManager layoutManager;
         /**
-         * Static, so it is shared by all instances and overwritten by each onCreate; the listeners
-         * read it when they fire, not when they are created.
+         * This screen's own document, set in onCreate; the listeners read it when they fire.
          */
-        public static String currentDocRef ="";
+        public String currentDocRef ="";
         public ProgressBar progressBar;
         public RecyclerView messageRecyclerView;
         public FirebaseAuth firebaseAuth;

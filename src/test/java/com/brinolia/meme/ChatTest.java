@@ -71,6 +71,17 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
+    public void sendWritesToItsOwnChatAfterAnotherChatOpens() {
+        messageactivity first = open("doc4", null).get();
+        messageactivity second = open("doc5", null).get();
+        first.messageEditText.setText("hi");
+        first.sendButton.performClick();
+        idle();
+        assertEquals("Me: hi", row(first, 0));
+        assertEquals(0, second.messageAdapter.getItemCount());
+    }
+
+    @Test
     public void pauseStopsListeningAndResumeReloads() {
         ActivityController<messageactivity> controller = open("doc3", null);
         controller.pause();

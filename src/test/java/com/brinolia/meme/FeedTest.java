@@ -2,6 +2,7 @@ package com.brinolia.meme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -61,9 +62,11 @@ public class FeedTest extends AppTestBase {
         assertEquals(Arrays.asList("a"), Feeds.ids(feed));
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
+        feed.swipeRefreshLayout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(feed.swipeRefreshLayout)).onRefresh();
         idle();
         assertEquals(Arrays.asList("b", "a"), Feeds.ids(feed));
+        assertFalse(feed.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class PostActionsTest extends AppTestBase {
         assertEquals("https://play.google.com/store/apps/details?id=com.brinolia.meme", send.getStringExtra(Intent.EXTRA_TEXT));
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.brinolia.meme.provider", stream.getAuthority());
-        assertTrue(stream.getPath().endsWith("/screenshot.png"));
+        assertTrue(stream.getPath().endsWith("/screenshot.jpg"));
         assertTrue(feed.screenshotFile.length() > 0);
         assertEquals(View.GONE, feed.viewDisableLayout.getVisibility());
         assertEquals(View.GONE, feed.progressBar.getVisibility());

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,12 +21,16 @@ import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 import java.util.Map;
 
@@ -113,6 +119,26 @@ public class PostTest extends AppTestBase {
         for (int i = 0; i < 3; i++) idle();
         assertEquals("Network is down", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, feed.progressBar.getVisibility());
+        assertNull(Feeds.store().get("English"));
+    }
+
+    /** A device whose decoder cannot read the picked file. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class UndecodableMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            throw new IOException("Image could not be decoded");
+        }
+    }
+
+    @Test
+    @Config(shadows = UndecodableMedia.class)
+    public void undecodableImageIsNotPosted() throws Exception {
+        MainActivity feed = pickAndConfirm(pickedImage());
+        for (int i = 0; i < 3; i++) idle();
+        assertEquals("Image could not be decoded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, feed.progressBar.getVisibility());
+        assertTrue(c.c.d.d0.c_2.objects.isEmpty());
         assertNull(Feeds.store().get("English"));
     }
 }

@@ -33,7 +33,7 @@ public class Upload {
         this.mImageUrl = mImageUrl;
         this.img_tag=img_tag;
         this.vote_count=vote_count;
-        this.timestamp=timestamp;
+        this.timestamp=timestamp1;
     }
 
     public String getUser_name() {
