@@ -41,6 +41,8 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
         Bitmap bitmap = null;
         try {
             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), activity.imageUri);
+            // Before Android 10 an undecodable image gives null rather than an IOException.
+            if (bitmap == null) throw new IOException("Image could not be decoded");
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -49,10 +51,8 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
             return;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        if (bitmap != null) {
-            // Quality 25 out of 100 gives a much smaller upload at the cost of image detail.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 25, baos);
-        }
+        // Quality 25 out of 100 gives a much smaller upload at the cost of image detail.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 25, baos);
         byte[] byteArray = baos.toByteArray();
 
         // The file name is the current time in milliseconds plus the extension of the JPEG data

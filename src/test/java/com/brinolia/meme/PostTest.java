@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Date;
 import java.util.Map;
 
@@ -122,12 +121,12 @@ public class PostTest extends AppTestBase {
         assertNull(Feeds.store().get("English"));
     }
 
-    /** A device whose decoder cannot read the picked file. */
+    /** A device before Android 10, whose decoder gives null for a file it cannot read. */
     @Implements(MediaStore.Images.Media.class)
     public static class UndecodableMedia {
         @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            throw new IOException("Image could not be decoded");
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) {
+            return null;
         }
     }
 
