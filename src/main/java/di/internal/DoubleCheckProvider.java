@@ -1,22 +1,24 @@
 package di.internal;
 
-public final class DoubleCheckProvider<T> implements i.a.a_2<T> {
+import javax.inject.Provider;
+
+public final class DoubleCheckProvider<T> implements Provider<T> {
 
   public static final Object UNINITIALIZED = new Object();
 
   public volatile Object instance = UNINITIALIZED;
-  public volatile i.a.a_2<T> delegate;
+  public volatile Provider<T> delegate;
 
   /**
    * Wrapping an already wrapped provider would add a second lock and cache, so it is returned as
    * it is.
    */
-  public static <P extends i.a.a_2<T>, T> i.a.a_2<T> wrap(P delegate) {
+  public static <P extends Provider<T>, T> Provider<T> wrap(P delegate) {
 
     return delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider<T>(delegate);
   }
 
-  public DoubleCheckProvider(i.a.a_2<T> delegate) {
+  public DoubleCheckProvider(Provider<T> delegate) {
     this.delegate = delegate;
   }
 

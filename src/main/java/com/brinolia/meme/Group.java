@@ -12,6 +12,7 @@ import app.ui.listeners.UpdateListener;
 import app.ui.listeners.category.CategoryAdapter;
 import app.ui.listeners.category.CategoryItem;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.i_2;
@@ -26,6 +27,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import hotchemi.android.rate.AppRate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,13 +56,13 @@ public class Group extends AppCompatActivity {
         adView = findViewById(R.id.banner1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        // Shaker init
-        g.a.a.a_2 shaker = g.a.a.a_2.d(this);
-        shaker.c = 1;
-        shaker.d = 1;
-        shaker.e = 1;
-        shaker.b();
-        g.a.a.a_2.c(this);
+        // Rating prompt init
+        AppRate appRate = AppRate.with(this);
+        appRate.setInstallDays(1);
+        appRate.setLaunchTimes(1);
+        appRate.setRemindInterval(1);
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         // Interstitial ad
         interstitialAd = new i_2(this);
         interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
@@ -114,14 +117,13 @@ public class Group extends AppCompatActivity {
                 // The notice shows for every value except "1.7". The default registered on this
                 // screen is "1.6".
                 if (!latestVersion.equals("1.7")) {
-                    b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(Group.this);
-                    builder.a.f = "MemeStore notice";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Group.this);
+                    builder.setTitle("MemeStore notice");
                     String message = getResources().getString(R.string.update);
-                    builder.a.h = message;
+                    builder.setMessage(message);
                     UpdateListener updateListener = new UpdateListener(Group.this);
-                    builder.a.i = "Update";
-                    builder.a.j = updateListener;
-                    b.b.k.g_2 dialog = builder.a();
+                    builder.setPositiveButton("Update", updateListener);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                 }
                 // Logged whether or not the notice was shown.

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,9 +27,8 @@ import app.ui.listeners.ConfirmImageUploadListener;
 import app.ui.listeners.RefreshPostsAction;
 import app.ui.listeners.UpdateListener;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-
-import b.b.k.g_2;
 
 import c.c.b.b.a.i_2;
 import c.c.b.b.e.p.q;
@@ -55,6 +55,8 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.brinolia.meme.Model.Noteadapter;
 import com.brinolia.meme.Model.Upload;
+
+import hotchemi.android.rate.AppRate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,13 +140,13 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         progressBar = findViewById(R.id.sprogressBar);
         progressBar.setVisibility(View.GONE);
         Toast.makeText(this, "Loading", Toast.LENGTH_SHORT).show();
-        // Shaker
-        g.a.a.a_2 shaker = g.a.a.a_2.d(this);
-        shaker.c = 1;
-        shaker.d = 3;
-        shaker.e = 2;
-        shaker.b();
-        g.a.a.a_2.c(this);
+        // Rating prompt
+        AppRate appRate = AppRate.with(this);
+        appRate.setInstallDays(1);
+        appRate.setLaunchTimes(3);
+        appRate.setRemindInterval(2);
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         // Swipe refresh
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -250,14 +252,13 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 remoteConfig.a();
                 String latestVersion = remoteConfig.c("Update_version");
                 if (!latestVersion.equals("1.7")) {
-                    b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(MainActivity.this);
-                    builder.a.f = "MemeStore notice";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                    builder.setTitle("MemeStore notice");
                     String message = getResources().getString(R.string.update);
-                    builder.a.h = message;
+                    builder.setMessage(message);
                     UpdateListener updateListener = new UpdateListener(MainActivity.this);
-                    builder.a.i = "Update";
-                    builder.a.j = updateListener;
-                    b.b.k.g_2 dialog = builder.a();
+                    builder.setPositiveButton("Update", updateListener);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                 }
                 Log.w("Update version", latestVersion);
@@ -293,11 +294,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * with firestore, newest first, filtered on img_tag equal to that tag.
      */
     public void showTagDialog() {
-        final g_2.a_2 builder = new g_2.a_2(MainActivity.this);
-        builder.a.f = "Select Image Tag";
-        String[] tagString = tags;
-        builder.a.q = tagString;
-        builder.a.s = new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+        builder.setTitle("Select Image Tag");
+        builder.setItems(tags, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Toast.makeText(MainActivity.this, tags[which], Toast.LENGTH_SHORT).show();
@@ -396,8 +395,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 setupQueryAdapter();
                 adapter.startListening();
             }
-        };
-        builder.a().show();
+        });
+        builder.create().show();
     }
 
     /**
@@ -410,9 +409,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         e0 source = e0.DEFAULT;
         c.b.a.c.a_2 parser = new c.b.a.c.a_2<>(Upload.class);
         c.b.a.c.c.b_2.e_2 dataSourceFactory = new c.b.a.c.c.b_2.e_2(currentQuery, source);
-        Executor executor = b.c.a.a.a_2.e;
-        Executor backgroundExecutor = b.c.a.a.a_2.d;
-        LiveData liveData = new b.s.e_2(executor, null, dataSourceFactory, pagedListConfig, backgroundExecutor, executor).b_4;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
+        LiveData liveData = new b.s.e_2(ioExecutor, null, dataSourceFactory, pagedListConfig, mainThreadExecutor, ioExecutor).b_4;
         // Guards the LiveData from the builder above before it is wrapped.
         if (liveData == null)
             throw new IllegalStateException("Must call setQuery() before calling build().");
@@ -449,16 +448,15 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // and empty results return silently.
         if ((requestCode != 1) || (resultCode != Activity.RESULT_OK) || (data == null) || (data.getData() == null))
             return;
-        g_2.a_2 builder = new g_2.a_2(this);
-        builder.a.f = "Upload Image";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Upload Image");
         String msg = "Are you sure, you want to post this image";
-        builder.a.h = msg;
+        builder.setMessage(msg);
         // Nothing is posted here; that is left to the listener on the "Post" button, which gets
         // the whole Intent.
         ConfirmImageUploadListener cnfrmItem = new ConfirmImageUploadListener(this, data);
-        builder.a.i = "Post";
-        builder.a.j = cnfrmItem;
-        b.b.k.g_2 dialog = builder.a();
+        builder.setPositiveButton("Post", cnfrmItem);
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import com.google.protobuf.ByteString;
 import di.internal.DoubleCheckProvider;
-import i.a.a_2;
+import javax.inject.Provider;
 import java.util.Arrays;
 import org.junit.Test;
 import proto.text.TextMessage;
@@ -124,13 +124,13 @@ public class MessagesTest {
     @Test
     public void doubleCheckProvider() {
         int[] calls = {0};
-        a_2<Object> provider = DoubleCheckProvider.wrap(() -> new Object[] {calls[0]++});
+        Provider<Object> provider = DoubleCheckProvider.wrap(() -> new Object[] {calls[0]++});
         assertSame(provider, DoubleCheckProvider.wrap(provider));
         Object first = provider.get();
         assertSame(first, provider.get());
         assertEquals(1, calls[0]);
 
-        a_2<?>[] self = new a_2<?>[1];
+        Provider<?>[] self = new Provider<?>[1];
         self[0] = DoubleCheckProvider.wrap(() -> {
             if (calls[0]++ == 1) {
                 self[0].get(); // the inner call stores its own instance first

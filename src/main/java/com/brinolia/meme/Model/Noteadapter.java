@@ -11,9 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Keep;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.g_2;
 
 import c.c.b.b.n.i0;
 import c.c.b.b.n.j_2;
@@ -211,24 +210,17 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     // the same id goes to DeletePostListener, so both point at one document.
                     c.c.d.t.e_2 docRef = activity.firestoreDb.a("English").h(docId);
                     // Ask for confirmation before deleting the post
-                    g_2.a_2 builder = new g_2.a_2(activity);
-                    g_2.b_2 params = builder.a;
-                    params.f = "Delete Image";
-                    params.h = "Are you sure? You want to delete your post";
-                    params.u = input;
-                    params.t = 0;
-                    params.v = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle("Delete Image");
+                    builder.setMessage("Are you sure? You want to delete your post");
+                    builder.setView(input);
                     // Nothing is deleted until the Delete button runs this listener.
                     DeletePostListener deleteListener = new DeletePostListener(activity, docRef, imageUrl, docId);
-                    params = builder.a;
-                    params.i = "Delete";
-                    params.j = deleteListener;
+                    builder.setPositiveButton("Delete", deleteListener);
                     // The second button only closes the dialog.
                     NoOpDialogListener updateListener = new NoOpDialogListener(activity);
-                    params = builder.a;
-                    params.k = "Update";
-                    params.l = updateListener;
-                    builder.a().show();
+                    builder.setNegativeButton("Update", updateListener);
+                    builder.create().show();
                     break;
                 }
             }
