@@ -1,10 +1,12 @@
 package proto.text;
 
-import c.c.g.k_2;
-import c.c.g.m;
-import c.c.g.q;
-import c.c.g.x;
-import c.c.g.z;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -12,18 +14,18 @@ import java.io.IOException;
  * Holds a single string field, number 1.
  */
 public final class TextMessage extends
-        m<TextMessage, TextMessage.TextMessageBuilder> implements
-        x {
+        GeneratedMessageLite<TextMessage, TextMessage.TextMessageBuilder> implements
+        MessageLiteOrBuilder {
 
     public static final TextMessage DEFAULT_INSTANCE;
     static{
         DEFAULT_INSTANCE=new TextMessage();
-        DEFAULT_INSTANCE.o();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static final class TextMessageBuilder extends
-            m.b_2<TextMessage, TextMessage.TextMessageBuilder>
-            implements x {
+            GeneratedMessageLite.Builder<TextMessage, TextMessage.TextMessageBuilder>
+            implements MessageLiteOrBuilder {
         private TextMessageBuilder(){
             super(TextMessage.DEFAULT_INSTANCE);
         }
@@ -33,39 +35,39 @@ public final class TextMessage extends
 
 
     @Override
-    public final Object k(final m.i_2 method,Object arg0,final Object arg1){
-        switch (method.ordinal()){
-            case 0:
+    public final Object dynamicMethod(final MethodToInvoke method,Object arg0,final Object arg1){
+        switch (method){
+            case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
-            case 1:
+            case VISIT:
                 // merge the text of another message
-                    m.j_2 visitor=
-                            (m.j_2) arg0;
+                    Visitor visitor=
+                            (Visitor) arg0;
                     TextMessage other=(TextMessage) arg1;
                     // Each side's text counts as present only when non-empty.
-                    text= visitor.c(!this.text.isEmpty(), this.text,!other.text.isEmpty(),other.text);
+                    text= visitor.visitString(!this.text.isEmpty(), this.text,!other.text.isEmpty(),other.text);
                 return this;
-            case 2:
+            case MERGE_FROM_STREAM:
                 // read fields from a coded input stream until the end tag
-                c.c.g.h_2 input=(c.c.g.h_2)arg0;
-                k_2 extensionRegistry=(k_2) arg1;
+                CodedInputStream input=(CodedInputStream)arg0;
+                ExtensionRegistryLite extensionRegistry=(ExtensionRegistryLite) arg1;
                 boolean done= false;
                 while (!done) {
                     try {
 
                         // A tag of 0 means the input has ended.
-                        int tag = input.r();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with the length-delimited wire type: (1 << 3) | 2.
                             if (tag != 10) {
 
-                                // Any other tag is passed to input.u; a false result stops
+                                // Any other tag is passed to input.skipField; a false result stops
                                 // parsing.
-                                if (!input.u(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             } else {
-                                String text = input.q();
+                                String text = input.readStringRequireUtf8();
 
                                 this.text = text;
                             }
@@ -73,14 +75,14 @@ public final class TextMessage extends
                             done = true;
                         }
 
-                    } catch (q x) {
+                    } catch (InvalidProtocolBufferException x) {
                         // Parse failures leave as unchecked exceptions; an IOException is wrapped
-                        // in q first, so callers see one exception shape.
+                        // in InvalidProtocolBufferException first, so callers see one exception shape.
                         RuntimeException runtimeException=new RuntimeException(x);
                         throw runtimeException;
                     } catch (IOException e) {
                         RuntimeException runtimeException=new RuntimeException(
-                                new q(e.getMessage())
+                                new InvalidProtocolBufferException(e.getMessage())
                         );
                         throw runtimeException;
                     } finally {
@@ -88,20 +90,20 @@ public final class TextMessage extends
                     }
                 }
                 break;
-            case 3:
+            case MAKE_IMMUTABLE:
                 return null;
-            case 4:
+            case NEW_MUTABLE_INSTANCE:
                 return new TextMessage();
-            case 5:
+            case NEW_BUILDER:
                 return new TextMessageBuilder();
-            case 6:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case 7:
+            case GET_PARSER:
                 // lazily create the shared parser
                 if (PARSER==null){
                     synchronized (TextMessage.class){
                         if (PARSER==null){
-                            PARSER=new m.c_2<TextMessage>(DEFAULT_INSTANCE);
+                            PARSER=new DefaultInstanceBasedParser<TextMessage>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -113,32 +115,32 @@ public final class TextMessage extends
     }
 
     @Override
-    public int b(){
+    public int getSerializedSize(){
 
         // A cached size other than -1 is returned without recomputing.
-        int size = e;
+        int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size=0;
         // Empty text adds nothing to the size and is never written, so empty and unset text encode
         // the same way.
         if(!this.text.isEmpty()){
-            size+=c.c.g.i_2.y(1,this.text);
+            size+=CodedOutputStream.computeStringSize(1,this.text);
         }
-        e=size;
+        memoizedSerializedSize=size;
         return size;
 
     }
 
 
     @Override
-    public void h(final c.c.g.i_2 output) throws IOException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         if(!this.text.isEmpty()){
-            output.V(1,this.text);
+            output.writeString(1,this.text);
         }
     }
 
 
-    public static volatile z<TextMessage> PARSER;
+    public static volatile Parser<TextMessage> PARSER;
 
 }
