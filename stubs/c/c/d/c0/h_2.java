@@ -2,9 +2,10 @@
 // active values in memory; a fetch copies the values a test has put in published.
 package c.c.d.c0;
 
-import c.c.b.b.e.p.q;
-import c.c.b.b.n.i0;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -14,7 +15,7 @@ public class h_2 {
 
     /** The values on the "server"; each fetch copies them. Tests fill and clear this. */
     public final Map<String, String> published = new HashMap<>();
-    public final Executor b = c.c.b.b.n.k_2.a;
+    public final Executor b = TaskExecutors.MAIN_THREAD;
     public final Fetcher f = new Fetcher();
     public m settings = new m.b_2().a();
     private Map<String, String> defaults = new HashMap<>();
@@ -63,8 +64,8 @@ public class h_2 {
          * Fetches the published values, copied when the task runs on b. The interval is not
          * modeled: every fetch reaches the in-memory backend. The result is the fetched map.
          */
-        public i0<Object> a(long minimumFetchIntervalSeconds) {
-            return q.e(b, () -> {
+        public Task<Object> a(long minimumFetchIntervalSeconds) {
+            return Tasks.call(b, () -> {
                 Map<String, String> copy = new HashMap<>(published);
                 fetched = copy;
                 return copy;

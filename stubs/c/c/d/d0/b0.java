@@ -4,6 +4,9 @@ package c.c.d.d0;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -15,9 +18,9 @@ public abstract class b0 {
     /** The current state, one of the bits above. */
     public int h = NOT_STARTED;
     public Exception exception;
-    /** Success listeners (c.c.b.b.n.f_2, given the snapshot). */
+    /** Success listeners (OnSuccessListener, given the snapshot). */
     public final Listeners b = new Listeners(SUCCESS);
-    /** Failure listeners (c.c.b.b.n.e_2, given the exception). */
+    /** Failure listeners (OnFailureListener, given the exception). */
     public final Listeners c_4 = new Listeners(FAILURE);
 
     /** Does the task's work; throwing fails the task. */
@@ -69,12 +72,12 @@ public abstract class b0 {
 
         /** Adds listener, run on executor (main looper when null); activity scoping is not modeled. */
         public void a(Activity activity, Executor executor, Object listener) {
-            Executor on = executor != null ? executor : c.c.b.b.n.k_2.a;
+            Executor on = executor != null ? executor : TaskExecutors.MAIN_THREAD;
             Runnable call = () -> on.execute(() -> {
                 if (state == SUCCESS) {
-                    ((c.c.b.b.n.f_2) listener).a(snapshot());
+                    ((OnSuccessListener) listener).onSuccess(snapshot());
                 } else {
-                    ((c.c.b.b.n.e_2) listener).d(exception);
+                    ((OnFailureListener) listener).onFailure(exception);
                 }
             });
             if (h == state) {

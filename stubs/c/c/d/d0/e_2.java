@@ -2,12 +2,13 @@
 package c.c.d.d0;
 
 import android.net.Uri;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class e_2 implements Runnable {
     private final j_2 reference;
-    private final c.c.b.b.n.j_2<Uri> source;
+    private final TaskCompletionSource<Uri> source;
 
-    public e_2(j_2 reference, c.c.b.b.n.j_2<Uri> source) {
+    public e_2(j_2 reference, TaskCompletionSource<Uri> source) {
         this.reference = reference;
         this.source = source;
     }
@@ -15,13 +16,13 @@ public class e_2 implements Runnable {
     @Override
     public void run() {
         if (!c_2.objects.containsKey(reference.path)) {
-            source.c(c_2.notFound());
+            source.setException(c_2.notFound());
             return;
         }
         try {
-            source.b(Uri.parse(reference.storage.downloadUrl(reference.path)));
+            source.setResult(Uri.parse(reference.storage.downloadUrl(reference.path)));
         } catch (Exception e) {
-            source.c(e);
+            source.setException(e);
         }
     }
 }

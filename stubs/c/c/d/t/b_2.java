@@ -2,10 +2,11 @@
 // failure on, else yields the document reference.
 package c.c.d.t;
 
-import c.c.b.b.n.a_2;
-import c.c.b.b.n.i0;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public class b_2 implements a_2<Void, e_2> {
+
+public class b_2 implements Continuation<Void, e_2> {
     private final e_2 ref;
 
     public b_2(e_2 ref) {
@@ -13,8 +14,8 @@ public class b_2 implements a_2<Void, e_2> {
     }
 
     @Override
-    public e_2 a(i0<Void> task) throws Exception {
-        if (task.exception != null) throw task.exception;
+    public e_2 then(Task<Void> task) throws Exception {
+        if (task.getException() != null) throw task.getException();
         return ref;
     }
 }

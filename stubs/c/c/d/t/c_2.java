@@ -1,11 +1,10 @@
 // Stand-in for Firestore's CollectionReference, under its recovered generated name.
 package c.c.d.t;
 
-import c.c.b.b.e.p.q;
-import c.c.b.c.u.v;
 import c.c.d.t.l0.c0;
 import c.c.d.t.n0.g_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Collections;
 
 public class c_2 extends y {
@@ -15,8 +14,8 @@ public class c_2 extends y {
 
     /** The document with this id in the collection. */
     public e_2 h(String id) {
-        v.u(id, "Provided document path must not be null.");
-        q.g(!id.isEmpty() && !id.contains("/"), "Invalid document id: " + id);
+        Preconditions.checkNotNull(id, "Provided document path must not be null.");
+        Preconditions.checkArgument(!id.isEmpty() && !id.contains("/"), "Invalid document id: " + id);
         return new e_2(new g_2(a.e, id), b);
     }
 }

@@ -3,7 +3,6 @@
 // transform instead of a value.
 package c.c.d.t;
 
-import c.c.b.c.u.v;
 import c.c.d.Beans;
 import c.c.d.t.l0.q0;
 import c.c.d.t.n0.j_2;
@@ -11,6 +10,7 @@ import c.c.d.t.n0.m;
 import c.c.d.t.n0.r.d_2;
 import c.c.e.a.x;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class i0 {
     public m a(Object bean, q0 context) {
-        v.u(bean, "Provided data must not be null.");
+        Preconditions.checkNotNull(bean, "Provided data must not be null.");
         Map<String, Object> fields = new LinkedHashMap<>();
         try {
             for (Field field : Beans.fields(bean.getClass())) {

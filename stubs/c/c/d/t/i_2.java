@@ -1,9 +1,9 @@
 // Stand-in for Firestore's FieldPath, under its recovered generated name.
 package c.c.d.t;
 
-import c.c.b.c.u.v;
 import c.c.d.t.n0.j_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Arrays;
 
 public final class i_2 {
@@ -15,7 +15,7 @@ public final class i_2 {
 
     /** The path of a dot-separated field name ("__name__" is the document id). */
     public static i_2 a(String dotted) {
-        v.u(dotted, "Provided field path must not be null.");
+        Preconditions.checkNotNull(dotted, "Provided field path must not be null.");
         String[] segments = dotted.split("\\.", -1);
         for (String s : segments) {
             if (s.isEmpty()) {

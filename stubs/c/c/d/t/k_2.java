@@ -2,9 +2,9 @@
 // function on its executor.
 package c.c.d.t;
 
-import c.c.b.b.e.p.q;
-import c.c.b.b.n.i0;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.Executor;
 
 public class k_2 {
@@ -17,9 +17,9 @@ public class k_2 {
     }
 
     public Object a(h0 transaction) throws Exception {
-        i0<Object> task = q.e(executor, () -> function.a(transaction));
-        c.c.d.t.q0.a_2.c(task.complete, "The transaction executor must run the function at once");
-        if (task.exception != null) throw task.exception;
-        return task.result;
+        Task<Object> task = Tasks.call(executor, () -> function.a(transaction));
+        c.c.d.t.q0.a_2.c(task.isComplete(), "The transaction executor must run the function at once");
+        if (task.getException() != null) throw task.getException();
+        return task.getResult();
     }
 }

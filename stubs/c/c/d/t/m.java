@@ -1,9 +1,9 @@
 // Stand-in for FirebaseFirestore, under its recovered generated name.
 package c.c.d.t;
 
-import c.c.b.c.u.v;
 import c.c.d.d_2;
 import c.c.d.t.l0.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class m {
     public final i0 f = new i0();
@@ -15,13 +15,13 @@ public class m {
     }
 
     public static m c(Object context, d_2 app, Object auth, String database, p component, Object metadata) {
-        v.u(database, "Provided database must not be null.");
+        Preconditions.checkNotNull(database, "Provided database must not be null.");
         return new m(component);
     }
 
     /** The collection at path. */
     public c_2 a(String path) {
-        v.u(path, "Provided collection path must not be null.");
+        Preconditions.checkNotNull(path, "Provided collection path must not be null.");
         b();
         return new c_2(path, this);
     }

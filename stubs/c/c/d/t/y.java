@@ -1,11 +1,11 @@
 // Stand-in for Firestore's Query, under its recovered generated name.
 package c.c.d.t;
 
-import c.c.b.c.u.v;
 import c.c.d.t.l0.c0;
 import c.c.d.t.n0.j_2;
 import c.c.e.a.x;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class y {
 
     /** This query, also ordered by field. */
     public y d(String field, a_2 direction) {
-        v.u(direction, "Provided direction must not be null.");
+        Preconditions.checkNotNull(direction, "Provided direction must not be null.");
         j_2 path = i_2.a(field).a;
         if (a.d() == null && a.h() != null) g(path, a.h());
         List<c0.a_2> orders = new ArrayList<>(a.a);

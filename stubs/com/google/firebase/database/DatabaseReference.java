@@ -1,9 +1,9 @@
 // Stand-in for the Realtime Database DatabaseReference: a path in the in-memory tree.
 package com.google.firebase.database;
 
-import c.c.b.b.n.i0;
-import c.c.b.b.n.j_2;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,10 +27,10 @@ public class DatabaseReference extends Query {
     }
 
     /** Writes a bean, map, String, number or boolean here (null fields skipped); null deletes. */
-    public i0<Void> setValue(Object value) {
+    public Task<Void> setValue(Object value) {
         FirebaseDatabase.write(path, value);
-        j_2<Void> done = new j_2<>();
-        done.b(null);
-        return done.a;
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        done.setResult(null);
+        return done.getTask();
     }
 }

@@ -2,9 +2,9 @@
 // events are posted to the main looper like the real client's.
 package com.google.firebase.database;
 
-import c.c.b.b.n.k_2;
 import c.c.d.Beans;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,7 +65,7 @@ public class FirebaseDatabase {
         int gen = generation;
         List<String> path = (List<String>) reg[0];
         String key = path.isEmpty() ? null : path.get(path.size() - 1);
-        k_2.a.execute(() -> {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             synchronized (FirebaseDatabase.class) {
                 if (gen != generation || !once && !listeners.contains(reg)) return;
             }

@@ -8,14 +8,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.b.b.e.p.q;
-import c.c.b.b.n.k_2;
 import c.c.d.d0.b0;
 import c.c.d.d0.d0;
 import c.c.d.d0.i0;
 
 import com.brinolia.meme.MainActivity;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
@@ -59,7 +63,7 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
         // compressed above, such as 123.jpg.
         final c.c.d.d0.j_2 fileRef = activity.storageRef.f(
                 System.currentTimeMillis() + ".jpg");
-        q.g(byteArray != null, "bytes cannot be null");
+        Preconditions.checkArgument(byteArray != null, "bytes cannot be null");
         final b0 uploadTask = new i0(fileRef, null, byteArray);
         // Queues the upload when the task enters the queued state.
         if (uploadTask.J(2, false)) {
@@ -68,28 +72,28 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
         }
 
         SuccessListener successListener = new SuccessListener(fileRef);
-        q.o(successListener);
+        Preconditions.checkNotNull(successListener);
         // b receives the success listener and c_4 the failure listener, as the two calls here
         // show.
         uploadTask.b.a(null, null, successListener);
 
-        c.c.b.b.n.e_2 failureListener = new c.c.b.b.n.e_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void d(Exception e) {
+            public void onFailure(Exception e) {
                 // Hides the progress bar shown at the start so a failed upload does not leave it
                 // visible.
                 Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 activity.progressBar.setVisibility(View.GONE);
             }
         };
-        q.o(failureListener);
+        Preconditions.checkNotNull(failureListener);
         uploadTask.c_4.a(null, null, failureListener);
         // Stored on the activity only after both listeners are attached.
         activity.uploadTask = uploadTask;
     }
 
     /** Requests the download URL of the uploaded file once the upload succeeds. */
-    public final class SuccessListener implements c.c.b.b.n.f_2 {
+    public final class SuccessListener implements OnSuccessListener {
         public final ConfirmImageUploadListener outer = ConfirmImageUploadListener.this;
         public final c.c.d.d0.j_2 fileRef;
 
@@ -98,24 +102,24 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
         }
 
         @Override
-        public void a(Object result) {
+        public void onSuccess(Object result) {
             i0.b_2 snapshot = (i0.b_2) result;
             c.c.d.d0.j_2 reference = fileRef;
             if (reference == null) {
                 throw null;
             }
-            c.c.b.b.n.j_2 urlSource = new c.c.b.b.n.j_2<>();
+            TaskCompletionSource urlSource = new TaskCompletionSource<>();
             d0 scheduler = d0.a;
             // The URL request runs on the d0.c_4 executor, and its result arrives through
             // urlSource's task.
             d0.c_4.execute(new c.c.d.d0.e_2(reference, urlSource));
-            c.c.b.b.n.i0 urlTask = urlSource.a;
+            Task urlTask = urlSource.getTask();
             // Gets this instance so it can reach the activity through outer.
             UploadSuccessListener listener = new UploadSuccessListener(this);
             if (urlTask == null) {
                 throw null;
             }
-            urlTask.g(k_2.a, listener);
+            urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
     }
 }

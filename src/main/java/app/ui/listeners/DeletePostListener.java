@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.c.b.b.e.p.q;
-import c.c.b.c.u.v;
 import c.c.d.d0.d0;
 import c.c.d.t.n0.r.k_2;
 import c.c.d.t.q0.o;
@@ -14,8 +12,11 @@ import c.c.d.t.q0.x;
 import c.c.d.t.y;
 
 import com.brinolia.meme.MainActivity;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.FirebaseDatabase;
 
+import com.google.firebase.storage.internal.Util;
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 
@@ -40,12 +41,12 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
         // This call is made before the storage path is checked. It is still submitted if the path
         // later fails and throws.
         firestore.b.h.i(Collections.singletonList(new c.c.d.t.n0.r.b_2(firestore.a, k_2.c_4)))
-                .i(o.a, x.c_4);
+                .continueWith(o.a, x.c_4);
 
         c.c.d.d0.c_2 storage = c.c.d.d0.c_2.b();
         String location = storagePath;
         // A null or empty path fails here, before toLowerCase could be called on it.
-        q.g(!TextUtils.isEmpty(location), "location must not be null or empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(location), "location must not be null or empty");
 
         String lowerCaseLocation = location.toLowerCase();
         if (!lowerCaseLocation.startsWith("gs://") && !lowerCaseLocation.startsWith("https://") && !lowerCaseLocation.startsWith("http://")) {
@@ -55,7 +56,7 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
             try {
                 // A null Uri and an UnsupportedEncodingException both end in the same
                 // IllegalArgumentException.
-                Uri uri = v.h0(storage.a, location);
+                Uri uri = Util.normalize(storage.a, location);
                 if (uri != null) {
                     storageReference = storage.d(uri);
                 } else {
@@ -67,7 +68,7 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
             }
 
             // Deletes the stored file on the storage executor.
-            c.c.b.b.n.j_2<Void> deleteSource = new c.c.b.b.n.j_2<>();
+            TaskCompletionSource<Void> deleteSource = new TaskCompletionSource<>();
             d0 scheduler = d0.a;
             d0.c_4.execute(new c.c.d.d0.b_2(storageReference, deleteSource));
         }

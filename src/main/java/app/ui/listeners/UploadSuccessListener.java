@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.b.c.u.v;
 import c.c.d.m.d0.b0;
 import c.c.d.m.d0.x;
 import c.c.d.t.c0;
@@ -20,6 +19,10 @@ import c.c.d.t.q0.o;
 
 import com.brinolia.meme.Model.Upload;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -31,7 +34,7 @@ import java.util.Set;
  * Receives the download Uri and writes a new Upload record built from the current user, the URL
  * and the current time.
  */
-public class UploadSuccessListener implements c.c.b.b.n.f_2 {
+public class UploadSuccessListener implements OnSuccessListener {
     public final ConfirmImageUploadListener.SuccessListener parent;
 
     public UploadSuccessListener(ConfirmImageUploadListener.SuccessListener parent) {
@@ -39,7 +42,7 @@ public class UploadSuccessListener implements c.c.b.b.n.f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         Uri downloadUrl = (Uri) result;
         // currentUser must be a b0, or this cast throws before anything is written.
         x user = ((b0)parent.outer.activity.currentUser).d;
@@ -51,11 +54,11 @@ public class UploadSuccessListener implements c.c.b.b.n.f_2 {
         if (clientSide == null) {
             throw null;
         } else {
-            v.u(uploadObject, "Provided data must not be null.");
+            Preconditions.checkNotNull(uploadObject, "Provided data must not be null.");
             c.c.d.t.e_2 firestore = clientSide.h(c.c.d.t.q0.x.a());
             c0 options = c0.c_4;
-            v.u(uploadObject, "Provided data must not be null.");
-            v.u(options, "Provided options must not be null.");
+            Preconditions.checkNotNull(uploadObject, "Provided data must not be null.");
+            Preconditions.checkNotNull(options, "Provided options must not be null.");
             c.c.d.t.n0.r.c_2 mask;
             s0 firestoreData;
             // The branch depends only on the constant c0.c_4. A true a parses the data as
@@ -184,14 +187,14 @@ public class UploadSuccessListener implements c.c.b.b.n.f_2 {
                 mutationList.add(new n(propertyKey, transformations));
             }
 
-            c.c.b.b.n.i0 writeTask = batcher.i(mutationList).i(o.a, c.c.d.t.q0.x.c_4).i(o.a, new c.c.d.t.b_2(firestore));
+            Task writeTask = batcher.i(mutationList).continueWith(o.a, c.c.d.t.q0.x.c_4).continueWith(o.a, new c.c.d.t.b_2(firestore));
 
             // Runs once the write has succeeded; a failed write shows its message instead.
-            writeTask.f(written -> {
+            writeTask.addOnSuccessListener(written -> {
                 Toast.makeText(parent.outer.activity, "Image Posted Sucessfully", Toast.LENGTH_SHORT).show();
                 parent.outer.activity.progressBar.setVisibility(View.GONE);
             });
-            writeTask.e(c.c.b.b.n.k_2.a, e -> {
+            writeTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> {
                 Toast.makeText(parent.outer.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 parent.outer.activity.progressBar.setVisibility(View.GONE);
             });

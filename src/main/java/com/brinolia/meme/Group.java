@@ -16,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.i_2;
-import c.c.b.b.e.p.q;
-import c.c.b.b.n.f_2;
 import c.c.d.c0.g_2;
 import c.c.d.c0.m;
 
@@ -26,6 +24,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import hotchemi.android.rate.AppRate;
@@ -71,7 +71,7 @@ public class Group extends AppCompatActivity {
         // Firebase remote config
         m remoteConfigSettings = new m.b_2()
                 .a();
-        q.e(remoteConfig.b, new g_2(remoteConfig, remoteConfigSettings));
+        Tasks.call(remoteConfig.b, new g_2(remoteConfig, remoteConfigSettings));
         // Category list
         final HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
         final ArrayList<CategoryItem> categoryItems = new ArrayList<>();
@@ -109,9 +109,9 @@ public class Group extends AppCompatActivity {
         remoteConfig.d(remoteConfigDefaults);
         // A day, in seconds.
         long cacheExpiration = TimeUnit.HOURS.toSeconds(24);
-        remoteConfig.f.a(cacheExpiration).r(c.c.d.c0.f_2.a).f(new f_2() {
+        remoteConfig.f.a(cacheExpiration).onSuccessTask(c.c.d.c0.f_2.a).addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void a(Object o) {
+            public void onSuccess(Object o) {
                 remoteConfig.a();
                 String latestVersion = remoteConfig.c("Update_version");
                 // The notice shows for every value except "1.7". The default registered on this

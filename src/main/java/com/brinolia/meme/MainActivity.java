@@ -31,8 +31,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.i_2;
-import c.c.b.b.e.p.q;
-import c.c.b.c.u.v;
 import c.c.d.d0.b0;
 import c.c.d.d0.j_2;
 import c.c.d.d_2;
@@ -49,6 +47,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -110,10 +111,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public MainActivity() {
         // default Firestore instance, created once per component
         d_2 firebaseApp = d_2.c();
-        v.u(firebaseApp, "Provided FirebaseApp must not be null.");
+        Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
         p component = firebaseApp.d.a(p.class);
-        v.u(component, "Firestore component is not present.");
+        Preconditions.checkNotNull(component, "Firestore component is not present.");
         m instance;
         // Locking on the component keeps two concurrent constructions from both creating and
         // storing a "(default)" instance. Later activities reuse the cached one.
@@ -173,12 +174,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // Firebase remote config
         c.c.d.c0.m remoteConfigSettings = new c.c.d.c0.m.b_2()
                 .a();
-        q.e(remoteConfig.b, new c.c.d.c0.g_2(remoteConfig, remoteConfigSettings));
+        Tasks.call(remoteConfig.b, new c.c.d.c0.g_2(remoteConfig, remoteConfigSettings));
         final HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
         shareImage = (ImageView) findViewById(R.id.share);
         // Firebase storage
         final c.c.d.d0.c_2 storage = c.c.d.d0.c_2.b(); //used for firebase storage
-        q.g(!TextUtils.isEmpty("English"), "location must not be null or empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty("English"), "location must not be null or empty");
         String location = "English".toLowerCase();
         if (location.startsWith("gs://") || location.startsWith("https://") || location.startsWith("http://")) {
             throw new IllegalArgumentException("location should not be a full URL.");
@@ -246,9 +247,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         remoteConfig.d(remoteConfigDefaults);
         // A day, in seconds.
         long cacheExpiration = TimeUnit.HOURS.toSeconds(24);
-        remoteConfig.f.a(cacheExpiration).r(c.c.d.c0.f_2.a).f(new c.c.b.b.n.f_2() {
+        remoteConfig.f.a(cacheExpiration).onSuccessTask(c.c.d.c0.f_2.a).addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void a(Object o) {
+            public void onSuccess(Object o) {
                 remoteConfig.a();
                 String latestVersion = remoteConfig.c("Update_version");
                 if (!latestVersion.equals("1.7")) {
@@ -312,8 +313,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 k_2.a_2 arrayContainsOp = k_2.a_2.ARRAY_CONTAINS;
                 k_2.a_2 arrayContainsAnyOp = k_2.a_2.ARRAY_CONTAINS_ANY;
                 k_2.a_2 inOp = k_2.a_2.IN;
-                v.u(fieldPath, "Provided field path must not be null.");
-                v.u(equalOp, "Provided op must not be null.");
+                Preconditions.checkNotNull(fieldPath, "Provided field path must not be null.");
+                Preconditions.checkNotNull(equalOp, "Provided op must not be null.");
                 // How the tag is converted depends on fieldPath.a.O(): baseQuery.e(tag) in one
                 // case, the database's converter in the other.
                 x value = fieldPath.a.O() ? baseQuery.e(tag) : baseQuery.b.f.e(tag, false);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,9 +39,9 @@ final class Feeds {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         c.c.d.d0.c_2.objects.put(path, png.toByteArray());
-        c.c.b.b.n.j_2<Uri> url = new c.c.b.b.n.j_2<>();
+        TaskCompletionSource<Uri> url = new TaskCompletionSource<>();
         new c.c.d.d0.e_2(c.c.d.d0.c_2.b().d(Uri.parse("gs://meme-store.appspot.com/" + path)), url).run();
-        return url.a.result.toString();
+        return url.getTask().getResult().toString();
     }
 
     /** Waits for Picasso, which loads on its own threads and delivers on the main looper. */

@@ -2,9 +2,9 @@
 // the update function and commits its writes atomically on the store.
 package c.c.d.t.l0;
 
-import c.c.b.b.n.i0;
 import c.c.d.t.h0;
 import c.c.d.t.k_2;
+import com.google.android.gms.tasks.Task;
 
 public final class n {
     private final t client;
@@ -20,8 +20,8 @@ public final class n {
         synchronized (client.store) {
             h0 transaction = new h0(client);
             Object result = call.a(transaction);
-            i0<Void> commit = client.i(transaction.a);
-            if (commit.exception != null) throw commit.exception;
+            Task<Void> commit = client.i(transaction.a);
+            if (commit.getException() != null) throw commit.getException();
             return result;
         }
     }

@@ -2,12 +2,12 @@
 // the in-memory store of the Firestore component (c.c.d.t.p.store).
 package c.c.d.t.l0;
 
-import c.c.b.b.n.i0;
-import c.c.b.b.n.j_2;
 import c.c.d.t.n0.g_2;
 import c.c.d.t.n0.r.e_2;
 import c.c.d.t.q0.f_2;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,16 +38,16 @@ public final class t {
      * Writes the mutations as one batch, at once and all or nothing, with one write time. The
      * returned task is already complete; it fails when a precondition does not hold.
      */
-    public i0<Void> i(List<e_2> mutations) {
-        j_2<Void> source = new j_2<>();
+    public Task<Void> i(List<e_2> mutations) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         Date time = new Date();
         Map<g_2, Map<String, Object>> staged = new LinkedHashMap<>();
         synchronized (store) {
             for (e_2 mutation : mutations) {
                 Map<String, Object> old = staged.containsKey(mutation.a) ? staged.get(mutation.a) : a(mutation.a);
                 if (mutation.b.a != null && mutation.b.a != (old != null)) {
-                    source.c(new IllegalStateException("Precondition failed: " + mutation.a));
-                    return source.a;
+                    source.setException(new IllegalStateException("Precondition failed: " + mutation.a));
+                    return source.getTask();
                 }
                 staged.put(mutation.a, mutation.c(old, time));
             }
@@ -57,7 +57,7 @@ public final class t {
                 else docs.put(key.b, doc);
             });
         }
-        source.b(null);
-        return source.a;
+        source.setResult(null);
+        return source.getTask();
     }
 }

@@ -2,15 +2,15 @@
 // name: completes the source with the call's result or failure.
 package c.c.d.t.q0;
 
-import c.c.b.b.n.j_2;
 import c.c.d.t.l0.n;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class b_2 implements Runnable {
     private final n call;
-    private final j_2<Object> source;
+    private final TaskCompletionSource<Object> source;
 
     /** The executor is the queue this task already runs on. */
-    public b_2(n call, f_2.c_2 executor, j_2<Object> source) {
+    public b_2(n call, f_2.c_2 executor, TaskCompletionSource<Object> source) {
         this.call = call;
         this.source = source;
     }
@@ -21,9 +21,9 @@ public final class b_2 implements Runnable {
         try {
             result = call.a();
         } catch (Exception e) {
-            source.c(e);
+            source.setException(e);
             return;
         }
-        source.b(result);
+        source.setResult(result);
     }
 }

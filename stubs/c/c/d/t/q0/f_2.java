@@ -1,6 +1,7 @@
 // Stand-in for Firestore's AsyncQueue, under its recovered generated name.
 package c.c.d.t.q0;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.concurrent.Executor;
 
 public final class f_2 {
@@ -10,7 +11,7 @@ public final class f_2 {
     public static final class c_2 implements Executor {
         @Override
         public void execute(Runnable command) {
-            c.c.b.b.n.k_2.a.execute(command);
+            TaskExecutors.MAIN_THREAD.execute(command);
         }
     }
 }

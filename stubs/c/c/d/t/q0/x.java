@@ -1,6 +1,8 @@
 // Stand-in for Firestore's Util, under its recovered generated name.
 package c.c.d.t.q0;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import java.security.SecureRandom;
 
 public final class x {
@@ -8,8 +10,8 @@ public final class x {
     private static final String CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
 
     /** Passes a failure on as an exception, otherwise yields null. */
-    public static final c.c.b.b.n.a_2<Void, Void> c_4 = task -> {
-        if (task.exception != null) throw task.exception;
+    public static final Continuation<Void, Void> c_4 = task -> {
+        if (task.getException() != null) throw task.getException();
         return null;
     };
 

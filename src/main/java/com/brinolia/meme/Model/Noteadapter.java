@@ -14,9 +14,6 @@ import androidx.annotation.Keep;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.b.n.i0;
-import c.c.b.b.n.j_2;
-import c.c.b.c.u.v;
 import c.c.d.m.d0.b0;
 import c.c.d.t.f_2;
 import c.c.d.t.k_2;
@@ -26,6 +23,10 @@ import c.c.d.t.l0.t;
 import c.c.d.t.m;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.brinolia.meme.MainActivity;
@@ -150,7 +151,7 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     // Run the upvote as a Firestore transaction
                     m firestore = activity.firestoreDb;
                     LongResultListener updateFunction = new LongResultListener(activity, snapshot);
-                    v.u(updateFunction, "Provided transaction update function must not be null.");
+                    Preconditions.checkNotNull(updateFunction, "Provided transaction update function must not be null.");
                     Executor executor = k0.g;
                     firestore.b();
                     k_2 transactionCall = new k_2(firestore, executor, updateFunction);
@@ -160,13 +161,13 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     n clientCall = new n(client, transactionCall);
                     // The transaction work is queued on the client's executor and completes
                     // through this task source, so onClick returns before the vote is written.
-                    j_2 taskSource = new j_2<>();
+                    TaskCompletionSource taskSource = new TaskCompletionSource<>();
                     queueExecutor.execute(new c.c.d.t.q0.b_2(clientCall, queueExecutor, taskSource));
-                    i0 task = taskSource.a;
+                    Task task = taskSource.getTask();
                     UpvoteSuccessListener resultListener = new UpvoteSuccessListener(activity);
                     // Success or failure of the upvote is reported only through
                     // UpvoteSuccessListener.
-                    task.g(c.c.b.b.n.k_2.a, resultListener);
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, resultListener);
                     break;
                 }
                 case R.id.chat: {

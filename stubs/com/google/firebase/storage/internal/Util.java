@@ -1,22 +1,17 @@
-// Stand-in for Firebase's Preconditions and storage Uri parsing, under their recovered generated name.
-package c.c.b.c.u;
+// Stand-in for Firebase Storage's Util: parses a storage location.
+package com.google.firebase.storage.internal;
 
 import android.net.Uri;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-public final class v {
-    public static <T> T u(T reference, Object message) {
-        if (reference == null) throw new NullPointerException(String.valueOf(message));
-        return reference;
-    }
-
+public final class Util {
     /**
      * Parses a gs:// location or a download URL of the form .../v0/b/BUCKET/o/ENCODED_PATH into
      * gs://BUCKET/PATH; null when the URL names no object.
      */
-    public static Uri h0(c.c.d.d_2 app, String location) throws UnsupportedEncodingException {
+    public static Uri normalize(c.c.d.d_2 app, String location) throws UnsupportedEncodingException {
         if (location.toLowerCase().startsWith("gs://")) {
             return Uri.parse(location);
         }
