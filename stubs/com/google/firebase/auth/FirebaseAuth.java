@@ -2,8 +2,9 @@
 // the user that the sign-in screen names, for this process.
 package com.google.firebase.auth;
 
-import c.c.d.m.d0.b0;
-import c.c.d.m.d0.x;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
+
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -18,7 +19,7 @@ public class FirebaseAuth {
     }
 
     public FirebaseUser signIn(String email, String name) {
-        currentUser = new b0(new x(name, email));
+        currentUser = new DefaultFirebaseUser(new DefaultUserInfo(name, email));
         return currentUser;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the Realtime Database DataSnapshot: an unchanging value of one location.
 package com.google.firebase.database;
 
-import c.c.d.Beans;
 
+import com.google.firebase.Beans;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -2,9 +2,9 @@
 // events are posted to the main looper like the real client's.
 package com.google.firebase.database;
 
-import c.c.d.Beans;
 
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.Beans;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -8,9 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.d.d0.b0;
-import c.c.d.d0.d0;
-import c.c.d.d0.i0;
 
 import com.brinolia.meme.MainActivity;
 
@@ -20,6 +17,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.StorageTaskScheduler;
+import com.google.firebase.storage.UploadTask;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
@@ -61,21 +63,20 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
 
         // The file name is the current time in milliseconds plus the extension of the JPEG data
         // compressed above, such as 123.jpg.
-        final c.c.d.d0.j_2 fileRef = activity.storageRef.f(
+        final StorageReference fileRef = activity.storageRef.child(
                 System.currentTimeMillis() + ".jpg");
         Preconditions.checkArgument(byteArray != null, "bytes cannot be null");
-        final b0 uploadTask = new i0(fileRef, null, byteArray);
+        final StorageTask uploadTask = new UploadTask(fileRef, null, byteArray);
         // Queues the upload when the task enters the queued state.
-        if (uploadTask.J(2, false)) {
-            d0 scheduler = d0.a;
-            d0.e.execute(() -> b0.z(uploadTask));
+        if (uploadTask.tryChangeState(2, false)) {
+            StorageTaskScheduler scheduler = StorageTaskScheduler.INSTANCE;
+            StorageTaskScheduler.UPLOAD_QUEUE_EXECUTOR.execute(() -> StorageTask.runQueued(uploadTask));
         }
 
         SuccessListener successListener = new SuccessListener(fileRef);
         Preconditions.checkNotNull(successListener);
-        // b receives the success listener and c_4 the failure listener, as the two calls here
-        // show.
-        uploadTask.b.a(null, null, successListener);
+        // successManager receives the success listener and failureManager the failure listener.
+        uploadTask.successManager.addListener(null, null, successListener);
 
         OnFailureListener failureListener = new OnFailureListener() {
             @Override
@@ -87,7 +88,7 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
             }
         };
         Preconditions.checkNotNull(failureListener);
-        uploadTask.c_4.a(null, null, failureListener);
+        uploadTask.failureManager.addListener(null, null, failureListener);
         // Stored on the activity only after both listeners are attached.
         activity.uploadTask = uploadTask;
     }
@@ -95,24 +96,24 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
     /** Requests the download URL of the uploaded file once the upload succeeds. */
     public final class SuccessListener implements OnSuccessListener {
         public final ConfirmImageUploadListener outer = ConfirmImageUploadListener.this;
-        public final c.c.d.d0.j_2 fileRef;
+        public final StorageReference fileRef;
 
-        SuccessListener(c.c.d.d0.j_2 fileRef) {
+        SuccessListener(StorageReference fileRef) {
             this.fileRef = fileRef;
         }
 
         @Override
         public void onSuccess(Object result) {
-            i0.b_2 snapshot = (i0.b_2) result;
-            c.c.d.d0.j_2 reference = fileRef;
+            UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) result;
+            StorageReference reference = fileRef;
             if (reference == null) {
                 throw null;
             }
             TaskCompletionSource urlSource = new TaskCompletionSource<>();
-            d0 scheduler = d0.a;
-            // The URL request runs on the d0.c_4 executor, and its result arrives through
+            StorageTaskScheduler scheduler = StorageTaskScheduler.INSTANCE;
+            // The URL request runs on the COMMAND_POOL_EXECUTOR, and its result arrives through
             // urlSource's task.
-            d0.c_4.execute(new c.c.d.d0.e_2(reference, urlSource));
+            StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(new GetDownloadUrlTask(reference, urlSource));
             Task urlTask = urlSource.getTask();
             // Gets this instance so it can reach the activity through outer.
             UploadSuccessListener listener = new UploadSuccessListener(this);

@@ -5,17 +5,21 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.c.d.d0.d0;
-import c.c.d.t.n0.r.k_2;
-import c.c.d.t.q0.o;
-import c.c.d.t.q0.x;
-import c.c.d.t.y;
 
 import com.brinolia.meme.MainActivity;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.FirebaseDatabase;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.model.mutation.DeleteMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.storage.DeleteStorageTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.firebase.storage.internal.Util;
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
@@ -24,11 +28,11 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
 
 
     public final MainActivity activity;
-    public final c.c.d.t.e_2 firestore;
+    public final DocumentReference firestore;
     public final String storagePath;
     public final String documentId;
 
-    public DeletePostListener( final MainActivity activity,  final c.c.d.t.e_2 firestore, final String storagePath, final String documentId) {
+    public DeletePostListener( final MainActivity activity,  final DocumentReference firestore, final String storagePath, final String documentId) {
         this.activity = activity;
         this.firestore = firestore;
         this.storagePath = storagePath;
@@ -40,10 +44,10 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
 
         // This call is made before the storage path is checked. It is still submitted if the path
         // later fails and throws.
-        firestore.b.h.i(Collections.singletonList(new c.c.d.t.n0.r.b_2(firestore.a, k_2.c_4)))
-                .continueWith(o.a, x.c_4);
+        firestore.firestore.client.write(Collections.singletonList(new DeleteMutation(firestore.key, Precondition.NONE)))
+                .continueWith(Executors.DIRECT_EXECUTOR, com.google.firebase.firestore.util.Util.VOID_ERROR_TRANSFORMER);
 
-        c.c.d.d0.c_2 storage = c.c.d.d0.c_2.b();
+        FirebaseStorage storage = FirebaseStorage.getInstance();
         String location = storagePath;
         // A null or empty path fails here, before toLowerCase could be called on it.
         Preconditions.checkArgument(!TextUtils.isEmpty(location), "location must not be null or empty");
@@ -52,13 +56,13 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
         if (!lowerCaseLocation.startsWith("gs://") && !lowerCaseLocation.startsWith("https://") && !lowerCaseLocation.startsWith("http://")) {
             throw new IllegalArgumentException("The storage Uri could not be parsed.");
         } else {
-            c.c.d.d0.j_2 storageReference;
+            StorageReference storageReference;
             try {
                 // A null Uri and an UnsupportedEncodingException both end in the same
                 // IllegalArgumentException.
-                Uri uri = Util.normalize(storage.a, location);
+                Uri uri = Util.normalize(storage.app, location);
                 if (uri != null) {
-                    storageReference = storage.d(uri);
+                    storageReference = storage.getReference(uri);
                 } else {
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
                 }
@@ -69,8 +73,8 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
 
             // Deletes the stored file on the storage executor.
             TaskCompletionSource<Void> deleteSource = new TaskCompletionSource<>();
-            d0 scheduler = d0.a;
-            d0.c_4.execute(new c.c.d.d0.b_2(storageReference, deleteSource));
+            StorageTaskScheduler scheduler = StorageTaskScheduler.INSTANCE;
+            StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(new DeleteStorageTask(storageReference, deleteSource));
         }
         // Reached only when the storage path parsed. Any throw above skips this and the list
         // refresh.
@@ -79,7 +83,7 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
         // The adapter is stopped before the query is replaced and restarted after
         // setupQueryAdapter, with the newest "timestamp" first.
         activity.adapter.stopListening();
-        activity.query = activity.firestore.d("timestamp", y.a_2.DESCENDING);
+        activity.query = activity.firestore.orderBy("timestamp", Query.Direction.DESCENDING);
         activity.setupQueryAdapter();
         activity.adapter.startListening();
     }

@@ -2,12 +2,13 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import com.brinolia.meme.GroupItemClickListener;
 import com.brinolia.meme.MainActivity;
 
-public class OpenGroupAction extends c.c.b.b.a.b_2 {
+public class OpenGroupAction extends AdListener {
 
     public final GroupItemClickListener owner;
     public final String groupName;
@@ -18,10 +19,10 @@ public class OpenGroupAction extends c.c.b.b.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // A fresh request is built on every call. The extra key "Groupname" is case-sensitive, so
         // readers must use the same spelling.
-        owner.group.interstitialAd.b(new AdRequest.Builder().build());
+        owner.group.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent openGroup = new Intent(owner.group, MainActivity.class);
         openGroup.putExtra("Groupname", groupName);
         owner.group.startActivity(openGroup);

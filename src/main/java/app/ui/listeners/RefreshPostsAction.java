@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
 import com.brinolia.meme.MainActivity;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public class RefreshPostsAction extends c.c.b.b.a.b_2 {
+public class RefreshPostsAction extends AdListener {
 
     public final MainActivity activity;
 
@@ -12,9 +13,9 @@ public class RefreshPostsAction extends c.c.b.b.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // A fresh request is built on every call before the tag dialog opens.
-        activity.interstitialAd.b(new AdRequest.Builder().build());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         activity.showTagDialog();
     }
 }

@@ -4,18 +4,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.d.m.d0.b0;
-import c.c.d.m.d0.x;
-import c.c.d.t.c0;
-import c.c.d.t.i0;
-import c.c.d.t.l0.q0;
-import c.c.d.t.l0.s0;
-import c.c.d.t.l0.t;
-import c.c.d.t.l0.t0;
-import c.c.d.t.n0.m;
-import c.c.d.t.n0.r.k_2;
-import c.c.d.t.n0.r.n;
-import c.c.d.t.q0.o;
 
 import com.brinolia.meme.Model.Upload;
 
@@ -23,6 +11,29 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentWriteContinuation;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.ParseAccumulator;
+import com.google.firebase.firestore.core.ParsedSetData;
+import com.google.firebase.firestore.core.UserDataSource;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.FieldTransform;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+import com.google.firebase.firestore.model.mutation.SetMutation;
+import com.google.firebase.firestore.model.mutation.TransformMutation;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.Util;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -44,45 +55,47 @@ public class UploadSuccessListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object result) {
         Uri downloadUrl = (Uri) result;
-        // currentUser must be a b0, or this cast throws before anything is written.
-        x user = ((b0)parent.outer.activity.currentUser).d;
-        String userEmail = user.e;
-        String userProvider = user.h;
+        // currentUser must be a DefaultFirebaseUser, or this cast throws before anything is
+        // written.
+        DefaultUserInfo user = ((DefaultFirebaseUser)parent.outer.activity.currentUser).userInfo;
+        String userEmail = user.displayName;
+        String userProvider = user.email;
         Date currentDate = new Date();
-        c.c.d.t.c_2 clientSide = parent.outer.activity.firestore;
+        CollectionReference clientSide = parent.outer.activity.firestore;
         Upload uploadObject = new Upload(userEmail, userProvider, downloadUrl.toString(), "", 0, currentDate);
         if (clientSide == null) {
             throw null;
         } else {
             Preconditions.checkNotNull(uploadObject, "Provided data must not be null.");
-            c.c.d.t.e_2 firestore = clientSide.h(c.c.d.t.q0.x.a());
-            c0 options = c0.c_4;
+            DocumentReference firestore = clientSide.document(Util.autoId());
+            SetOptions options = SetOptions.OVERWRITE;
             Preconditions.checkNotNull(uploadObject, "Provided data must not be null.");
             Preconditions.checkNotNull(options, "Provided options must not be null.");
-            c.c.d.t.n0.r.c_2 mask;
-            s0 firestoreData;
-            // The branch depends only on the constant c0.c_4. A true a parses the data as
-            // MergeSet, and a false one as Set.
-            if (options.a) {
-                i0 dataSnapShot = firestore.b.f;
-                mask = options.b;
+            FieldMask mask;
+            ParsedSetData firestoreData;
+            // The branch depends only on the constant SetOptions.OVERWRITE. A true merge parses the
+            // data as MergeSet, and a false one as Set.
+            if (options.merge) {
+                UserDataReader dataSnapShot = firestore.firestore.userDataReader;
+                mask = options.fieldMask;
                 if (dataSnapShot == null) {
                     throw null;
                 }
-                q0 mutableDocument = new q0(t0.MergeSet);
-                m untyped = dataSnapShot.a(uploadObject, mutableDocument.a());
+                ParseAccumulator mutableDocument = new ParseAccumulator(UserDataSource.MergeSet);
+                ObjectValue untyped = dataSnapShot.convertAndParseDocumentData(uploadObject, mutableDocument.rootContext());
                 if (mask != null) {
                     // Every field in the mask must appear in the parsed data or its transforms.
-                    for(c.c.d.t.n0.j_2 fieldPath: mask.a) {
-                        // b's paths are checked first, and c_4's only when none match. If neither
-                        // matches, the exception names the path through j().
+                    for(FieldPath fieldPath: mask.mask) {
+                        // fieldMask's paths are checked first, and fieldTransforms' only when none
+                        // match. If neither matches, the exception names the path through
+                        // canonicalString().
                         boolean found = false;
-                        Iterator path = mutableDocument.b.iterator();
+                        Iterator path = mutableDocument.fieldMask.iterator();
 
                         while(true) {
                             if (path.hasNext()) {
-                                c.c.d.t.n0.j_2 total = (c.c.d.t.n0.j_2)path.next();
-                                if (!fieldPath.C(total)) {
+                                FieldPath total = (FieldPath)path.next();
+                                if (!fieldPath.isPrefixOf(total)) {
                                     continue;
                                 }
 
@@ -91,12 +104,12 @@ public class UploadSuccessListener implements OnSuccessListener {
                             }
 
                             if (!found) {
-                                Iterator path1 = mutableDocument.c_4.iterator();
+                                Iterator path1 = mutableDocument.fieldTransforms.iterator();
 
                                 while(true) {
                                     if (path1.hasNext()) {
-                                        c.c.d.t.n0.r.d_2 path2 = (c.c.d.t.n0.r.d_2)path1.next();
-                                        if (!fieldPath.C(path2.a)) {
+                                        FieldTransform path2 = (FieldTransform)path1.next();
+                                        if (!fieldPath.isPrefixOf(path2.fieldPath)) {
                                             continue;
                                         }
 
@@ -104,7 +117,7 @@ public class UploadSuccessListener implements OnSuccessListener {
                                     }
 
                                     if (!found) {
-                                        String message = "Field '" + fieldPath.j() + "' is specified in your field mask but not in your input data.";
+                                        String message = "Field '" + fieldPath.canonicalString() + "' is specified in your field mask but not in your input data.";
                                         throw new IllegalArgumentException(message);
                                     }
                                     break;
@@ -115,13 +128,13 @@ public class UploadSuccessListener implements OnSuccessListener {
                     }
 
                     // Keeps only the transforms covered by the mask.
-                    List<c.c.d.t.n0.r.d_2> transformations = new ArrayList<>();
-                    Iterator field_mask = mutableDocument.c_4.iterator();
+                    List<FieldTransform> transformations = new ArrayList<>();
+                    Iterator field_mask = mutableDocument.fieldTransforms.iterator();
 
                     while(field_mask.hasNext()) {
-                        c.c.d.t.n0.r.d_2 value = (c.c.d.t.n0.r.d_2)field_mask.next();
-                        c.c.d.t.n0.j_2 path1 = value.a;
-                        Iterator field_mask1 = mask.a.iterator();
+                        FieldTransform value = (FieldTransform)field_mask.next();
+                        FieldPath path1 = value.fieldPath;
+                        Iterator field_mask1 = mask.mask.iterator();
 
                         boolean field_mask2;
                         while(true) {
@@ -130,7 +143,7 @@ public class UploadSuccessListener implements OnSuccessListener {
                                 break;
                             }
 
-                            if (((c.c.d.t.n0.j_2)field_mask1.next()).C(path1)) {
+                            if (((FieldPath)field_mask1.next()).isPrefixOf(path1)) {
                                 field_mask2 = true;
                                 break;
                             }
@@ -141,53 +154,53 @@ public class UploadSuccessListener implements OnSuccessListener {
                         }
                     }
 
-                    // Wrapped as unmodifiable so s0 cannot change the kept transforms through this
+                    // Wrapped as unmodifiable so ParsedSetData cannot change the kept transforms through this
                     // list.
-                    List<c.c.d.t.n0.r.d_2> field_mask1 = Collections.unmodifiableList(transformations);
-                    c.c.d.t.n0.r.c_2 field_mask2 = mask;
-                    firestoreData = new s0(untyped, field_mask2, field_mask1);
+                    List<FieldTransform> field_mask1 = Collections.unmodifiableList(transformations);
+                    FieldMask field_mask2 = mask;
+                    firestoreData = new ParsedSetData(untyped, field_mask2, field_mask1);
                 } else {
-                    Set<c.c.d.t.n0.j_2> fieldPaths = mutableDocument.b;
-                    // With no mask given, the mask is built from every field path collected in b.
-                    mask = new c.c.d.t.n0.r.c_2(fieldPaths);
-                    List<c.c.d.t.n0.r.d_2> transformations1 = Collections.unmodifiableList(mutableDocument.c_4);
-                    firestoreData = new s0(untyped, mask, transformations1);
+                    Set<FieldPath> fieldPaths = mutableDocument.fieldMask;
+                    // With no mask given, the mask is built from every field path collected in fieldMask.
+                    mask = new FieldMask(fieldPaths);
+                    List<FieldTransform> transformations1 = Collections.unmodifiableList(mutableDocument.fieldTransforms);
+                    firestoreData = new ParsedSetData(untyped, mask, transformations1);
                 }
             } else {
-                i0 dataSnapShot1 = firestore.b.f;
+                UserDataReader dataSnapShot1 = firestore.firestore.userDataReader;
                 if (dataSnapShot1 == null) {
                     throw null;
                 }
-                q0 mutableDocument1 = new q0(t0.Set);
-                m untyped1 = dataSnapShot1.a(uploadObject, mutableDocument1.a());
-                List<c.c.d.t.n0.r.d_2> transformations1 = Collections.unmodifiableList(mutableDocument1.c_4);
-                // Set parsing passes a null mask, which selects the m mutation below.
-                firestoreData = new s0(untyped1, null, transformations1);
+                ParseAccumulator mutableDocument1 = new ParseAccumulator(UserDataSource.Set);
+                ObjectValue untyped1 = dataSnapShot1.convertAndParseDocumentData(uploadObject, mutableDocument1.rootContext());
+                List<FieldTransform> transformations1 = Collections.unmodifiableList(mutableDocument1.fieldTransforms);
+                // Set parsing passes a null mask, which selects the SetMutation below.
+                firestoreData = new ParsedSetData(untyped1, null, transformations1);
             }
 
-            t batcher = firestore.b.h;
-            c.c.d.t.n0.g_2 propertyKey = firestore.a;
-            k_2 writeBatch = k_2.c_4;
-            List<c.c.d.t.n0.r.e_2> mutationList = new ArrayList<>();
-            // With a mask the data becomes a j_2 mutation carrying that mask, and without one it
-            // becomes an m mutation.
-            if (firestoreData.b != null) {
-                m untyped2 = firestoreData.a;
-                mutationList.add(new c.c.d.t.n0.r.j_2(propertyKey, untyped2, firestoreData.b, writeBatch));
+            FirestoreClient batcher = firestore.firestore.client;
+            DocumentKey propertyKey = firestore.key;
+            Precondition writeBatch = Precondition.NONE;
+            List<Mutation> mutationList = new ArrayList<>();
+            // With a mask the data becomes a PatchMutation carrying that mask, and without one it
+            // becomes a SetMutation.
+            if (firestoreData.fieldMask != null) {
+                ObjectValue untyped2 = firestoreData.data;
+                mutationList.add(new PatchMutation(propertyKey, untyped2, firestoreData.fieldMask, writeBatch));
             } else {
-                m untyped3 = firestoreData.a;
-                mutationList.add(new c.c.d.t.n0.r.m(propertyKey, untyped3, writeBatch));
+                ObjectValue untyped3 = firestoreData.data;
+                mutationList.add(new SetMutation(propertyKey, untyped3, writeBatch));
             }
 
-            List<c.c.d.t.n0.r.d_2> mutationList1 = firestoreData.c;
-            // Transforms go in a separate n mutation, added after the data mutation and only when
+            List<FieldTransform> mutationList1 = firestoreData.fieldTransforms;
+            // Transforms go in a separate TransformMutation, added after the data mutation and only when
             // there are any.
             if (!mutationList1.isEmpty()) {
-                List transformations = firestoreData.c;
-                mutationList.add(new n(propertyKey, transformations));
+                List transformations = firestoreData.fieldTransforms;
+                mutationList.add(new TransformMutation(propertyKey, transformations));
             }
 
-            Task writeTask = batcher.i(mutationList).continueWith(o.a, c.c.d.t.q0.x.c_4).continueWith(o.a, new c.c.d.t.b_2(firestore));
+            Task writeTask = batcher.write(mutationList).continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER).continueWith(Executors.DIRECT_EXECUTOR, new DocumentWriteContinuation(firestore));
 
             // Runs once the write has succeeded; a failed write shows its message instead.
             writeTask.addOnSuccessListener(written -> {

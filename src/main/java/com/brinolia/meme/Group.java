@@ -15,12 +15,10 @@ import app.ui.listeners.category.CategoryItem;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.i_2;
-import c.c.d.c0.g_2;
-import c.c.d.c0.m;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -28,6 +26,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import com.google.firebase.remoteconfig.FetchResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
 import hotchemi.android.rate.AppRate;
 
 import java.util.ArrayList;
@@ -40,8 +42,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class Group extends AppCompatActivity {
     public AdView adView;
-    public i_2 interstitialAd;
-    public c.c.d.c0.h_2 remoteConfig = c.c.d.c0.h_2.b();
+    public InterstitialAd interstitialAd;
+    public FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,14 +66,14 @@ public class Group extends AppCompatActivity {
         appRate.monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
         // Interstitial ad
-        interstitialAd = new i_2(this);
-        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequestInter = new AdRequest.Builder().build();
-        interstitialAd.b(adRequestInter);
+        interstitialAd.loadAd(adRequestInter);
         // Firebase remote config
-        m remoteConfigSettings = new m.b_2()
-                .a();
-        Tasks.call(remoteConfig.b, new g_2(remoteConfig, remoteConfigSettings));
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
+                .build();
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, remoteConfigSettings));
         // Category list
         final HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
         final ArrayList<CategoryItem> categoryItems = new ArrayList<>();
@@ -106,14 +108,14 @@ public class Group extends AppCompatActivity {
         // Update check
         remoteConfigDefaults.put("Update_version", "1.6");
         // Defaults are registered before the fetch below starts.
-        remoteConfig.d(remoteConfigDefaults);
+        remoteConfig.setDefaults(remoteConfigDefaults);
         // A day, in seconds.
         long cacheExpiration = TimeUnit.HOURS.toSeconds(24);
-        remoteConfig.f.a(cacheExpiration).onSuccessTask(c.c.d.c0.f_2.a).addOnSuccessListener(new OnSuccessListener() {
+        remoteConfig.fetchHandler.fetch(cacheExpiration).onSuccessTask(FetchResultContinuation.INSTANCE).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object o) {
-                remoteConfig.a();
-                String latestVersion = remoteConfig.c("Update_version");
+                remoteConfig.activateFetched();
+                String latestVersion = remoteConfig.getString("Update_version");
                 // The notice shows for every value except "1.7". The default registered on this
                 // screen is "1.6".
                 if (!latestVersion.equals("1.7")) {

@@ -27,9 +27,9 @@ public class GroupItemClickListener implements CategoryAdapter.OnItemClickListen
     @Override
     public void onItemClick(int position) {
         String name = ((CategoryItem) items.get(position)).name;
-        if (group.interstitialAd.a()) {
-            group.interstitialAd.f();
-            group.interstitialAd.c(new OpenGroupAction(this, name));
+        if (group.interstitialAd.isLoaded()) {
+            group.interstitialAd.show();
+            group.interstitialAd.setAdListener(new OpenGroupAction(this, name));
         } else {
             Intent openGroup = new Intent(group, MainActivity.class);
             openGroup.putExtra("Groupname", name);

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,20 +32,14 @@ import app.ui.listeners.UpdateListener;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.i_2;
-import c.c.d.d0.b0;
-import c.c.d.d0.j_2;
-import c.c.d.d_2;
-import c.c.d.t.e0;
-import c.c.d.t.l0.c0;
-import c.c.d.t.l0.k_2;
-import c.c.d.t.m;
-import c.c.d.t.p;
-import c.c.d.t.y;
-import c.c.e.a.x;
 
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -51,12 +47,31 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
+import com.google.firebase.firestore.core.FieldFilter;
+import com.google.firebase.firestore.core.Filter;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.brinolia.meme.Model.Noteadapter;
 import com.brinolia.meme.Model.Upload;
 
+import com.google.firebase.remoteconfig.FetchResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+import com.google.firestore.v1.Value;
 import hotchemi.android.rate.AppRate;
 
 import java.io.File;
@@ -84,11 +99,11 @@ import pub.devrel.easypermissions.helper.PermissionHelper;
  */
 public class MainActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, Noteadapter.UpvoteListener, Noteadapter.ShareListener, Noteadapter.ChatListener, Noteadapter.DeleteListener {
 
-    public m firestoreDb;
+    public FirebaseFirestore firestoreDb;
     public ProgressBar progressBar;
     public ImageShareThread downloadThread;
     public View viewDisableLayout;
-    public j_2 storageRef;
+    public StorageReference storageRef;
     public FloatingActionButton fab, listInverseFab, startAtFab;
     public ImageView shareImage;
     public FirebaseAuth auth;
@@ -96,33 +111,33 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public RecyclerView recyclerView;
     public Noteadapter adapter;
     public Uri imageUri;
-    public b0 uploadTask;
+    public StorageTask uploadTask;
     public AdView bannerAdView;
     public String[] tags;
-    public c.c.d.t.c_2 firestore;
-    public y query;
+    public CollectionReference firestore;
+    public Query query;
     public LinearLayoutManager layoutManager;
     public String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    public c.c.d.c0.h_2 remoteConfig = c.c.d.c0.h_2.b();
+    public FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     public File screenshotFile;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public MainActivity() {
         // default Firestore instance, created once per component
-        d_2 firebaseApp = d_2.c();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        p component = firebaseApp.d.a(p.class);
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent component = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         Preconditions.checkNotNull(component, "Firestore component is not present.");
-        m instance;
+        FirebaseFirestore instance;
         // Locking on the component keeps two concurrent constructions from both creating and
         // storing a "(default)" instance. Later activities reuse the cached one.
         synchronized (component) {
-            instance = component.a.get("(default)");
+            instance = component.instances.get("(default)");
             if (instance == null) {
-                instance = m.c(component.c_4, component.b, component.d, "(default)", component, component.e);
-                component.a.put("(default)", instance);
+                instance = FirebaseFirestore.newInstance(component.context, component.app, component.authProvider, "(default)", component, component.metadataProvider);
+                component.instances.put("(default)", instance);
             }
         }
         this.firestoreDb = instance;
@@ -172,24 +187,24 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // Permission
         getpermissions();
         // Firebase remote config
-        c.c.d.c0.m remoteConfigSettings = new c.c.d.c0.m.b_2()
-                .a();
-        Tasks.call(remoteConfig.b, new c.c.d.c0.g_2(remoteConfig, remoteConfigSettings));
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
+                .build();
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, remoteConfigSettings));
         final HashMap<String, Object> remoteConfigDefaults = new HashMap<>();
         shareImage = (ImageView) findViewById(R.id.share);
         // Firebase storage
-        final c.c.d.d0.c_2 storage = c.c.d.d0.c_2.b(); //used for firebase storage
+        final FirebaseStorage storage = FirebaseStorage.getInstance(); //used for firebase storage
         Preconditions.checkArgument(!TextUtils.isEmpty("English"), "location must not be null or empty");
         String location = "English".toLowerCase();
         if (location.startsWith("gs://") || location.startsWith("https://") || location.startsWith("http://")) {
             throw new IllegalArgumentException("location should not be a full URL.");
         }
         // Throws during onCreate if the default app has no storage bucket name.
-        if (TextUtils.isEmpty(storage.c_4)) {
+        if (TextUtils.isEmpty(storage.bucketName)) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
         // The reference is built at the bucket root, with "English" appended as the child path.
-        storageRef = storage.d(new Uri.Builder().scheme("gs").authority(storage.c_4).path("/").build()).f("English");
+        storageRef = storage.getReference(new Uri.Builder().scheme("gs").authority(storage.bucketName).path("/").build()).child("English");
         // Floating Action Button
         fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // uses code 123, the same code as getpermissions and its annotation.
                 if (EasyPermissions.hasPermissions(MainActivity.this, permissions)) {
                     // an upload task is still running
-                    if (uploadTask != null && (uploadTask.h & ~0x1d0) != 0) {
+                    if (uploadTask != null && (uploadTask.currentState & ~0x1d0) != 0) {
                         Toast.makeText(MainActivity.this, "Upload in progress", Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent();
@@ -221,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 adapter.stopListening();
                 // Swaps the descending "timestamp" order for ascending. The adapter is rebuilt, so
                 // stopListening must come before setupQueryAdapter and startListening after it.
-                query = firestore.d("timestamp", y.a_2.ASCENDING);
+                query = firestore.orderBy("timestamp", Query.Direction.ASCENDING);
                 setupQueryAdapter();
                 adapter.startListening();
                 // Hidden after one use; nothing in this class shows it again.
@@ -230,28 +245,28 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             }
         });
         // Firebase firestore
-        firestore = firestoreDb.a("English");
-        query = firestore.d("timestamp", y.a_2.DESCENDING);
+        firestore = firestoreDb.collection("English");
+        query = firestore.orderBy("timestamp", Query.Direction.DESCENDING);
         // Must run before onStart, which calls adapter.startListening().
         setupQueryAdapter();
         // Interstitial ad
-        interstitialAd = new i_2(this);
-        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequestInter = new AdRequest.Builder().build();
-        interstitialAd.b(adRequestInter);
+        interstitialAd.loadAd(adRequestInter);
         // Update check and tag list
         remoteConfigDefaults.put("English", "Comedy,Funny/Stupid,Savage");
         // The default equals the "1.7" compared below, so with no fetched values no notice
         // appears.
         remoteConfigDefaults.put("Update_version", "1.7");
-        remoteConfig.d(remoteConfigDefaults);
+        remoteConfig.setDefaults(remoteConfigDefaults);
         // A day, in seconds.
         long cacheExpiration = TimeUnit.HOURS.toSeconds(24);
-        remoteConfig.f.a(cacheExpiration).onSuccessTask(c.c.d.c0.f_2.a).addOnSuccessListener(new OnSuccessListener() {
+        remoteConfig.fetchHandler.fetch(cacheExpiration).onSuccessTask(FetchResultContinuation.INSTANCE).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object o) {
-                remoteConfig.a();
-                String latestVersion = remoteConfig.c("Update_version");
+                remoteConfig.activateFetched();
+                String latestVersion = remoteConfig.getString("Update_version");
                 if (!latestVersion.equals("1.7")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     builder.setTitle("MemeStore notice");
@@ -264,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 }
                 Log.w("Update version", latestVersion);
                 // Tag list
-                String temptag = remoteConfig.c("English");
+                String temptag = remoteConfig.getString("English");
                 // Example: "[Comedy,Funny/Stupid,Savage]" loses its brackets and splits into three
                 // tags. The bracketless default gives the same three. Spaces after commas would
                 // stay inside the tags.
@@ -278,11 +293,11 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         startAtFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When a() is true, the interstitial is shown and RefreshPostsAction is passed to
-                // c(...). The tag dialog opens directly only otherwise.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    interstitialAd.c(new RefreshPostsAction(MainActivity.this));
+                // When isLoaded() is true, the interstitial is shown and RefreshPostsAction is set
+                // as its listener. The tag dialog opens directly only otherwise.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new RefreshPostsAction(MainActivity.this));
                 } else {
                     showTagDialog();
                 }
@@ -305,94 +320,94 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // keep listening.
                 adapter.stopListening();
                 // builds the query filtered on img_tag, newest first like the feed
-                y baseQuery = firestore.d("timestamp", y.a_2.DESCENDING);
+                Query baseQuery = firestore.orderBy("timestamp", Query.Direction.DESCENDING);
                 String tag = tags[which];
-                c.c.d.t.n0.j_2 inequalityField = null;
-                c.c.d.t.i_2 fieldPath = c.c.d.t.i_2.a("img_tag");
-                k_2.a_2 equalOp = k_2.a_2.EQUAL;
-                k_2.a_2 arrayContainsOp = k_2.a_2.ARRAY_CONTAINS;
-                k_2.a_2 arrayContainsAnyOp = k_2.a_2.ARRAY_CONTAINS_ANY;
-                k_2.a_2 inOp = k_2.a_2.IN;
+                FieldPath inequalityField = null;
+                com.google.firebase.firestore.FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("img_tag");
+                Filter.Operator equalOp = Filter.Operator.EQUAL;
+                Filter.Operator arrayContainsOp = Filter.Operator.ARRAY_CONTAINS;
+                Filter.Operator arrayContainsAnyOp = Filter.Operator.ARRAY_CONTAINS_ANY;
+                Filter.Operator inOp = Filter.Operator.IN;
                 Preconditions.checkNotNull(fieldPath, "Provided field path must not be null.");
                 Preconditions.checkNotNull(equalOp, "Provided op must not be null.");
-                // How the tag is converted depends on fieldPath.a.O(): baseQuery.e(tag) in one
-                // case, the database's converter in the other.
-                x value = fieldPath.a.O() ? baseQuery.e(tag) : baseQuery.b.f.e(tag, false);
-                c.c.d.t.l0.j_2 filter = c.c.d.t.l0.j_2.b(fieldPath.a, equalOp, value);
-                k_2.a_2 filterOp = filter.a;
-                k_2.a_2[] arrayOps = new k_2.a_2[2];
+                // How the tag is converted depends on whether fieldPath is the document id:
+                // parseDocumentIdValue in one case, the database's UserDataReader in the other.
+                Value value = fieldPath.internalPath.isKeyField() ? baseQuery.parseDocumentIdValue(tag) : baseQuery.firestore.userDataReader.parseQueryValue(tag, false);
+                FieldFilter filter = FieldFilter.create(fieldPath.internalPath, equalOp, value);
+                Filter.Operator filterOp = filter.operator;
+                Filter.Operator[] arrayOps = new Filter.Operator[2];
                 arrayOps[0] = arrayContainsOp;
                 boolean matches = true;
                 arrayOps[1] = arrayContainsAnyOp;
                 // These lists decide which conflict checks run. An operator in neither list skips
                 // both checks.
                 List arrayOpList = Arrays.asList(arrayOps);
-                List disjunctiveOpList = Arrays.asList(new k_2.a_2[]{arrayContainsAnyOp, inOp});
+                List disjunctiveOpList = Arrays.asList(new Filter.Operator[]{arrayContainsAnyOp, inOp});
                 boolean isArrayOp = arrayOpList.contains(filterOp);
                 boolean isDisjunctiveOp = disjunctiveOpList.contains(filterOp);
-                // When filter.c() holds, any field already reported by baseQuery.a.h() must be
-                // this same field, or an IllegalArgumentException is thrown.
-                if (filter.c()) {
-                    c.c.d.t.n0.j_2 existingField = baseQuery.a.h();
-                    c.c.d.t.n0.j_2 newField = filter.c_4;
+                // When filter.isInequality() holds, any field already reported by inequalityField()
+                // must be this same field, or an IllegalArgumentException is thrown.
+                if (filter.isInequality()) {
+                    FieldPath existingField = baseQuery.query.inequalityField();
+                    FieldPath newField = filter.field;
                     if (existingField != null && !existingField.equals(newField)) {
                         String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
-                                existingField.j(), newField.j());
+                                existingField.canonicalString(), newField.canonicalString());
                         throw new IllegalArgumentException(message);
                     }
-                    c.c.d.t.n0.j_2 firstOrderByField = baseQuery.a.d();
-                    // With an existing first orderBy, g(...) is called with it and the new field.
+                    FieldPath firstOrderByField = baseQuery.query.getFirstOrderByField();
+                    // With an existing first orderBy, it must match the new field.
                     if (firstOrderByField != null) {
-                        baseQuery.g(firstOrderByField, newField);
+                        baseQuery.validateOrderByFieldMatchesInequality(firstOrderByField, newField);
                     }
                 } else if (isDisjunctiveOp || isArrayOp) {
-                    k_2.a_2 conflictingOp;
+                    Filter.Operator conflictingOp;
                     if (isDisjunctiveOp) {
                         // The IN / ARRAY_CONTAINS_ANY group is checked first. The array-contains
                         // pair is checked only if that group found no conflict.
-                        conflictingOp = baseQuery.a.c(disjunctiveOpList);
+                        conflictingOp = baseQuery.query.findFilterOperator(disjunctiveOpList);
                     } else {
                         conflictingOp = null;
                     }
                     if (conflictingOp == null && isArrayOp) {
-                        conflictingOp = baseQuery.a.c(arrayOpList);
+                        conflictingOp = baseQuery.query.findFilterOperator(arrayOpList);
                     }
                     if (conflictingOp != null) {
                         StringBuilder messageBuilder = new StringBuilder();
                         // The same operator twice gets the "more than one" message; two different
                         // operators get the "cannot use with" message.
                         if (conflictingOp == filterOp) {
-                            String message = c.a.a.a.a_2.k(messageBuilder.append("Invalid Query. You cannot use more than one '"),
-                                    filterOp.c, "' filter.");
+                            String message = messageBuilder.append("Invalid Query. You cannot use more than one '")
+                                    .append(filterOp.text).append("' filter.").toString();
                             throw new IllegalArgumentException(message);
                         }
-                        String message = c.a.a.a.a_2.k(messageBuilder.append("Invalid Query. You cannot use '").append(filterOp.c)
-                                .append("' filters with '"), conflictingOp.c, "' filters.");
+                        String message = messageBuilder.append("Invalid Query. You cannot use '").append(filterOp.text)
+                                .append("' filters with '").append(conflictingOp.text).append("' filters.").toString();
                         throw new IllegalArgumentException(message);
                     }
                 }
-                c0 core = baseQuery.a;
+                com.google.firebase.firestore.core.Query core = baseQuery.query;
                 // Filters are rejected on a document query.
-                c.c.d.t.q0.a_2.c(!core.j(), "No filter is allowed for document query");
-                if (filter.c()) {
-                    inequalityField = filter.c_4;
+                Assert.hardAssert(!core.isDocumentQuery(), "No filter is allowed for document query");
+                if (filter.isInequality()) {
+                    inequalityField = filter.field;
                 }
-                c.c.d.t.n0.a_2 currentInequality = core.h();
+                BasePath currentInequality = core.inequalityField();
                 // Two different non-null inequality fields fail here.
-                c.c.d.t.q0.a_2.c(currentInequality == null || inequalityField == null || currentInequality.equals(inequalityField),
+                Assert.hardAssert(currentInequality == null || inequalityField == null || currentInequality.equals(inequalityField),
                         "Query must only have one inequality field");
                 // matches is always true, so this fails only when there is an orderBy and an
                 // inequality field, and the first orderBy field differs from it.
-                c.c.d.t.q0.a_2.c(!core.a.isEmpty() && inequalityField != null && !core.a.get(0).b.equals(inequalityField) ? false : matches,
+                Assert.hardAssert(!core.explicitSortOrder.isEmpty() && inequalityField != null && !core.explicitSortOrder.get(0).field.equals(inequalityField) ? false : matches,
                         "First orderBy must match inequality field");
-                List currentFilters = core.d;
+                List currentFilters = core.filters;
                 ArrayList newFilters = new ArrayList<>(currentFilters);
                 newFilters.add(filter);
                 // The new core copies every other part of the old one and adds the filter after
                 // the existing ones. query is replaced, not modified.
-                c0 newCore = new c0(core.e, core.f, newFilters, core.a, core.g, core.h, core.i, core.j);
-                m db = baseQuery.b;
-                query = new y(newCore, db);
+                com.google.firebase.firestore.core.Query newCore = new com.google.firebase.firestore.core.Query(core.path, core.collectionGroup, newFilters, core.explicitSortOrder, core.limit, core.limitType, core.startAt, core.endAt);
+                FirebaseFirestore db = baseQuery.firestore;
+                query = new Query(newCore, db);
                 setupQueryAdapter();
                 adapter.startListening();
             }
@@ -405,21 +420,21 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * callers stop it first and start the new one afterwards.
      */
     public final void setupQueryAdapter() {
-        b.s.h_2.d_2 pagedListConfig = new b.s.h_2.d_2(3, 3, true, 5, Integer.MAX_VALUE);
-        y currentQuery = query;
-        e0 source = e0.DEFAULT;
-        c.b.a.c.a_2 parser = new c.b.a.c.a_2<>(Upload.class);
-        c.b.a.c.c.b_2.e_2 dataSourceFactory = new c.b.a.c.c.b_2.e_2(currentQuery, source);
+        PagedList.Config pagedListConfig = new PagedList.Config(3, 3, true, 5, Integer.MAX_VALUE);
+        Query currentQuery = query;
+        Source source = Source.DEFAULT;
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(Upload.class);
+        FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(currentQuery, source);
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
-        LiveData liveData = new b.s.e_2(ioExecutor, null, dataSourceFactory, pagedListConfig, mainThreadExecutor, ioExecutor).b_4;
+        LiveData liveData = new PagedListLiveData(ioExecutor, null, dataSourceFactory, pagedListConfig, mainThreadExecutor, ioExecutor).liveData;
         // Guards the LiveData from the builder above before it is wrapped.
         if (liveData == null)
             throw new IllegalStateException("Must call setQuery() before calling build().");
-        c.b.a.c.c.a_2 idBuilder =
-                new c.b.a.c.c.a_2<>(parser);
-        c.b.a.c.c.e_2<Upload> result =
-                new c.b.a.c.c.e_2<>(liveData,
+        DefaultSnapshotDiffCallback idBuilder =
+                new DefaultSnapshotDiffCallback<>(parser);
+        FirestorePagingOptions<Upload> result =
+                new FirestorePagingOptions<>(liveData,
                         parser,
                         idBuilder,
                         null,
@@ -431,7 +446,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     }
 
     /**
-     * 123 must match the request code passed to f(...) here and in the fab listener.
+     * 123 must match the request code passed to requestPermissions here and in the fab listener.
      */
     @AfterPermissionGranted(123)
     private void getpermissions() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.d.m.d0.b0;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,6 +17,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
 
 /**
  * Shows the signed-in user's field and a banner ad, and routes four click targets through onClick.
@@ -56,9 +56,9 @@ public class Profile_activity extends AppCompatActivity implements View.OnClickL
         String name;
         if (user != null)
         {
-            // The cast assumes the current user is a b0; any other FirebaseUser implementation
-            // throws ClassCastException here.
-            name = ((b0) user).d.h;
+            // The cast assumes the current user is a DefaultFirebaseUser; any other FirebaseUser
+            // implementation throws ClassCastException here.
+            name = ((DefaultFirebaseUser) user).userInfo.email;
 
         }
 

@@ -16,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.m.d0.b0;
-import c.c.d.m.d0.x;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -30,6 +28,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -92,10 +92,10 @@ public class messageactivity extends AppCompatActivity {
             // signed-in user
             firebaseAuth=FirebaseAuth.getInstance();
             currentUser=firebaseAuth.getCurrentUser();
-            // A user must be signed in. A null user passes the cast but fails when .d is read.
-            x userInfo = ((b0) currentUser).d;
-            senderName=userInfo.e;
-            String uid=userInfo.h;
+            // A user must be signed in. A null user passes the cast but fails when userInfo is read.
+            DefaultUserInfo userInfo = ((DefaultFirebaseUser) currentUser).userInfo;
+            senderName=userInfo.displayName;
+            String uid=userInfo.email;
 
             // Initialize ProgressBar and RecyclerView.
             progressBar = (ProgressBar) findViewById(R.id.progressBar);

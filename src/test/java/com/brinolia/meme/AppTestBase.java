@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.storage.FirebaseStorage;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -39,8 +41,8 @@ public abstract class AppTestBase {
         });
         Feeds.store().clear();
         FirebaseDatabase.reset();
-        c.c.d.d0.c_2.objects.clear();
-        c.c.d.c0.h_2.b().reset();
+        FirebaseStorage.objects.clear();
+        FirebaseRemoteConfig.getInstance().reset();
         // FileProvider keeps each authority's roots for the process; each test has its own storage.
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

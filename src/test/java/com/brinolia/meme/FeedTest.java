@@ -17,6 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brinolia.meme.Model.Noteadapter;
 import com.google.android.gms.ads.AdView;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,11 +102,11 @@ public class FeedTest extends AppTestBase {
         Feeds.put("b", "Comedy", 1, "x@meme.test", 2000, null);
         Feeds.put("c", "Savage", 1, "x@meme.test", 3000, null);
         MainActivity feed = open();
-        assertTrue(feed.interstitialAd.a());
+        assertTrue(feed.interstitialAd.isLoaded());
         feed.startAtFab.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         idle();
-        assertTrue("reloaded", feed.interstitialAd.a());
+        assertTrue("reloaded", feed.interstitialAd.isLoaded());
         AlertDialog dialog = tagDialog();
         assertEquals(3, dialog.getListView().getCount());
         assertEquals("Funny/Stupid", dialog.getListView().getItemAtPosition(1));
@@ -113,11 +116,11 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void startAtWithoutInterstitialOpensTheDialogAtOnceWithPublishedTags() {
-        c.c.d.c0.h_2.b().published.put("English", "[Dank,Comedy]");
+        FirebaseRemoteConfig.getInstance().published.put("English", "[Dank,Comedy]");
         Feeds.put("a", "Comedy", 1, "x@meme.test", 1000, null);
         Feeds.put("b", "Dank", 1, "x@meme.test", 2000, null);
         MainActivity feed = open();
-        feed.interstitialAd = new c.c.b.b.a.i_2(feed);
+        feed.interstitialAd = new InterstitialAd(feed);
         feed.startAtFab.performClick();
         AlertDialog dialog = tagDialog();
         assertEquals("Dank", dialog.getListView().getItemAtPosition(0));
@@ -128,8 +131,8 @@ public class FeedTest extends AppTestBase {
     @Test
     public void tagFilterOnADocumentQueryThrows() {
         MainActivity feed = open();
-        feed.interstitialAd = new c.c.b.b.a.i_2(feed);
-        feed.firestore = new c.c.d.t.c_2("English/a", feed.firestoreDb);
+        feed.interstitialAd = new InterstitialAd(feed);
+        feed.firestore = new CollectionReference("English/a", feed.firestoreDb);
         feed.startAtFab.performClick();
         AlertDialog dialog = tagDialog();
         ListView items = dialog.getListView();

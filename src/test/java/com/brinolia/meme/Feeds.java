@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +23,7 @@ import java.util.Map;
 /** Test data: documents in the Firestore stand-in, images in the storage stand-in. */
 final class Feeds {
     static Map<String, Map<String, Map<String, Object>>> store() {
-        return c.c.d.d_2.c().d.a(c.c.d.t.p.class).store;
+        return FirebaseApp.getInstance().componentRuntime.get(FirestoreMultiDbComponent.class).store;
     }
 
     static Map<String, Object> put(String id, String tag, long votes, String mail, long time, String url) {
@@ -38,9 +42,9 @@ final class Feeds {
     static String storeImage(String path) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        c.c.d.d0.c_2.objects.put(path, png.toByteArray());
+        FirebaseStorage.objects.put(path, png.toByteArray());
         TaskCompletionSource<Uri> url = new TaskCompletionSource<>();
-        new c.c.d.d0.e_2(c.c.d.d0.c_2.b().d(Uri.parse("gs://meme-store.appspot.com/" + path)), url).run();
+        new GetDownloadUrlTask(FirebaseStorage.getInstance().getReference(Uri.parse("gs://meme-store.appspot.com/" + path)), url).run();
         return url.getTask().getResult().toString();
     }
 
@@ -61,7 +65,7 @@ final class Feeds {
 
     static List<String> ids(MainActivity feed) {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < feed.adapter.getItemCount(); i++) ids.add(feed.adapter.getItem(i).b());
+        for (int i = 0; i < feed.adapter.getItemCount(); i++) ids.add(feed.adapter.getItem(i).getId());
         return ids;
     }
 }

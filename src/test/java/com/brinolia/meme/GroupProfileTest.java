@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.auth.FirebaseAuth;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -47,16 +49,16 @@ public class GroupProfileTest extends AppTestBase {
         assertEquals("Facts & Myths", name.getText().toString());
         assertNotNull(((AdView) group.findViewById(R.id.banner1)).request);
 
-        assertTrue(group.interstitialAd.a());
+        assertTrue(group.interstitialAd.isLoaded());
         tap(group, 1);
         assertNull(shadowOf(group).getNextStartedActivity());
         idle();
         Intent feed = shadowOf(group).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), feed.getComponent().getClassName());
         assertEquals("Random", feed.getStringExtra("Groupname"));
-        assertTrue("reloaded after closing", group.interstitialAd.a());
+        assertTrue("reloaded after closing", group.interstitialAd.isLoaded());
 
-        group.interstitialAd = new c.c.b.b.a.i_2(group);
+        group.interstitialAd = new InterstitialAd(group);
         tap(group, 2);
         assertEquals("Hindi", shadowOf(group).getNextStartedActivity().getStringExtra("Groupname"));
 
@@ -75,7 +77,7 @@ public class GroupProfileTest extends AppTestBase {
         Intent listing = shadowOf(group).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.brinolia.meme", listing.getDataString());
 
-        c.c.d.c0.h_2.b().published.put("Update_version", "1.7");
+        FirebaseRemoteConfig.getInstance().published.put("Update_version", "1.7");
         ShadowDialog.reset();
         openGroup();
         assertNull(ShadowDialog.getLatestDialog());

@@ -22,6 +22,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import com.google.firebase.storage.FirebaseStorage;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -100,7 +101,7 @@ public class PostActionsTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(Feeds.store().get("English").containsKey("b"));
-        assertTrue(c.c.d.d0.c_2.objects.isEmpty());
+        assertTrue(FirebaseStorage.objects.isEmpty());
         assertEquals(Arrays.asList("a"), Feeds.ids(feed));
         boolean[] chat = {true};
         FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new ValueEventListener() {

@@ -19,6 +19,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
+import com.google.firebase.storage.FirebaseStorage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -99,7 +100,7 @@ public class PostTest extends AppTestBase {
         assertEquals("", doc.get("img_tag"));
         assertEquals(0L, ((Number) doc.get("vote_count")).longValue());
         assertTrue(((Date) doc.get("timestamp")).getTime() >= before);
-        String path = c.c.d.d0.c_2.objects.keySet().iterator().next();
+        String path = FirebaseStorage.objects.keySet().iterator().next();
         assertTrue(path, path.matches("English/\\d+\\.jpg"));
         assertTrue(((String) doc.get("mImageUrl")).contains(Uri.encode(path)));
 
@@ -107,13 +108,13 @@ public class PostTest extends AppTestBase {
         feed.adapter.stopListening();
         feed.adapter.startListening();
         idle();
-        assertEquals(english.keySet().iterator().next(), feed.adapter.getItem(0).b());
+        assertEquals(english.keySet().iterator().next(), feed.adapter.getItem(0).getId());
         Feeds.awaitImage(((com.brinolia.meme.Model.Noteadapter.MemeViewHolder) Feeds.row(feed.recyclerView, 0)).memeImage);
     }
 
     @Test
     public void failedUploadToastsItsMessage() throws Exception {
-        c.c.d.d0.c_2.failNextUpload = new java.io.IOException("Network is down");
+        FirebaseStorage.failNextUpload = new java.io.IOException("Network is down");
         MainActivity feed = pickAndConfirm(pickedImage());
         for (int i = 0; i < 3; i++) idle();
         assertEquals("Network is down", ShadowToast.getTextOfLatestToast());
@@ -137,7 +138,7 @@ public class PostTest extends AppTestBase {
         for (int i = 0; i < 3; i++) idle();
         assertEquals("Image could not be decoded", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, feed.progressBar.getVisibility());
-        assertTrue(c.c.d.d0.c_2.objects.isEmpty());
+        assertTrue(FirebaseStorage.objects.isEmpty());
         assertNull(Feeds.store().get("English"));
     }
 }

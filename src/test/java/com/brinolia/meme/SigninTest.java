@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -24,9 +26,9 @@ public class SigninTest extends AppTestBase {
         signin.nameText.setText(" Ann ");
         signin.findViewById(R.id.signin_button).performClick();
         assertEquals(Group.class.getName(), shadowOf(signin).getNextStartedActivity().getComponent().getClassName());
-        c.c.d.m.d0.x user = ((c.c.d.m.d0.b0) FirebaseAuth.getInstance().getCurrentUser()).d;
-        assertEquals("ann@meme.test", user.h);
-        assertEquals("Ann", user.e);
+        DefaultUserInfo user = ((DefaultFirebaseUser) FirebaseAuth.getInstance().getCurrentUser()).userInfo;
+        assertEquals("ann@meme.test", user.email);
+        assertEquals("Ann", user.displayName);
         assertTrue(signin.isFinishing());
     }
 

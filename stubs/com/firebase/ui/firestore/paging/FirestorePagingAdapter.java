@@ -6,30 +6,29 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c.c.e_2;
-import c.c.d.t.f_2;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import java.util.Collections;
 import java.util.List;
 
 public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    private final e_2<T> options;
-    private List<f_2> items = Collections.emptyList();
-    private final Observer<List<f_2>> observer = this::show;
+    private final FirestorePagingOptions<T> options;
+    private List<DocumentSnapshot> items = Collections.emptyList();
+    private final Observer<List<DocumentSnapshot>> observer = this::show;
 
-    public FirestorePagingAdapter(e_2<T> options) {
+    public FirestorePagingAdapter(FirestorePagingOptions<T> options) {
         this.options = options;
     }
 
     public void startListening() {
-        options.a.observeForever(observer);
+        options.data.observeForever(observer);
     }
 
     public void stopListening() {
-        options.a.removeObserver(observer);
+        options.data.removeObserver(observer);
     }
 
-    public f_2 getItem(int position) {
+    public DocumentSnapshot getItem(int position) {
         return items.get(position);
     }
 
@@ -40,13 +39,13 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
 
     @Override
     public final void onBindViewHolder(VH holder, int position) {
-        onBindViewHolder(holder, position, options.b.a(getItem(position)));
+        onBindViewHolder(holder, position, options.parser.parseSnapshot(getItem(position)));
     }
 
     protected abstract void onBindViewHolder(VH holder, int position, T model);
 
-    private void show(List<f_2> list) {
-        List<f_2> old = items, fresh = list == null ? Collections.emptyList() : list;
+    private void show(List<DocumentSnapshot> list) {
+        List<DocumentSnapshot> old = items, fresh = list == null ? Collections.emptyList() : list;
         items = fresh;
         DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
@@ -61,12 +60,12 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
 
             @Override
             public boolean areItemsTheSame(int o, int n) {
-                return options.c.areItemsTheSame(old.get(o), fresh.get(n));
+                return options.diffCallback.areItemsTheSame(old.get(o), fresh.get(n));
             }
 
             @Override
             public boolean areContentsTheSame(int o, int n) {
-                return options.c.areContentsTheSame(old.get(o), fresh.get(n));
+                return options.diffCallback.areContentsTheSame(old.get(o), fresh.get(n));
             }
         }).dispatchUpdatesTo(this);
     }

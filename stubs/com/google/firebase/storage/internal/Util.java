@@ -3,6 +3,7 @@ package com.google.firebase.storage.internal;
 
 import android.net.Uri;
 
+import com.google.firebase.FirebaseApp;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
@@ -11,7 +12,7 @@ public final class Util {
      * Parses a gs:// location or a download URL of the form .../v0/b/BUCKET/o/ENCODED_PATH into
      * gs://BUCKET/PATH; null when the URL names no object.
      */
-    public static Uri normalize(c.c.d.d_2 app, String location) throws UnsupportedEncodingException {
+    public static Uri normalize(FirebaseApp app, String location) throws UnsupportedEncodingException {
         if (location.toLowerCase().startsWith("gs://")) {
             return Uri.parse(location);
         }

@@ -14,19 +14,23 @@ import androidx.annotation.Keep;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.m.d0.b0;
-import c.c.d.t.f_2;
-import c.c.d.t.k_2;
-import c.c.d.t.l0.k0;
-import c.c.d.t.l0.n;
-import c.c.d.t.l0.t;
-import c.c.d.t.m;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.UpdateFunctionCall;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.Transaction;
+import com.google.firebase.firestore.core.TransactionRunner;
+import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.firestore.util.AsyncQueueTask;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.brinolia.meme.MainActivity;
@@ -71,7 +75,7 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
      * The four listeners are kept only to be cast back to MainActivity on click; none of their
      * interface methods are called.
      */
-    public Noteadapter(c.b.a.c.c.e_2<Upload> options,UpvoteListener listener1,ShareListener listener,
+    public Noteadapter(FirestorePagingOptions<Upload> options,UpvoteListener listener1,ShareListener listener,
                        ChatListener listener3,DeleteListener listener4) {
         super(options);
         this.onupvote=listener1;
@@ -140,29 +144,29 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                 case R.id.upvote: {
                     // The raw snapshot is used instead of the bound Upload so the document itself
                     // can be handed to the transaction.
-                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) onupvote;
                     // Users may only upvote posts of other users
-                    if (((b0) activity.currentUser).d.h.equals(snapshot.c("user_mail", String.class))) {
+                    if (((DefaultFirebaseUser) activity.currentUser).userInfo.email.equals(snapshot.get("user_mail", String.class))) {
                         Toast.makeText(activity, "Upvote only others post", Toast.LENGTH_SHORT).show();
                         // Leaving here starts no transaction and changes no count.
                         break;
                     }
                     // Run the upvote as a Firestore transaction
-                    m firestore = activity.firestoreDb;
+                    FirebaseFirestore firestore = activity.firestoreDb;
                     LongResultListener updateFunction = new LongResultListener(activity, snapshot);
                     Preconditions.checkNotNull(updateFunction, "Provided transaction update function must not be null.");
-                    Executor executor = k0.g;
-                    firestore.b();
-                    k_2 transactionCall = new k_2(firestore, executor, updateFunction);
-                    t client = firestore.h;
-                    client.h();
-                    c.c.d.t.q0.f_2.c_2 queueExecutor = client.c_4.a;
-                    n clientCall = new n(client, transactionCall);
+                    Executor executor = Transaction.DEFAULT_EXECUTOR;
+                    firestore.ensureClientConfigured();
+                    UpdateFunctionCall transactionCall = new UpdateFunctionCall(firestore, executor, updateFunction);
+                    FirestoreClient client = firestore.client;
+                    client.verifyNotTerminated();
+                    AsyncQueue.SynchronizedShutdownAwareExecutor queueExecutor = client.asyncQueue.executor;
+                    TransactionRunner clientCall = new TransactionRunner(client, transactionCall);
                     // The transaction work is queued on the client's executor and completes
                     // through this task source, so onClick returns before the vote is written.
                     TaskCompletionSource taskSource = new TaskCompletionSource<>();
-                    queueExecutor.execute(new c.c.d.t.q0.b_2(clientCall, queueExecutor, taskSource));
+                    queueExecutor.execute(new AsyncQueueTask(clientCall, queueExecutor, taskSource));
                     Task task = taskSource.getTask();
                     UpvoteSuccessListener resultListener = new UpvoteSuccessListener(activity);
                     // Success or failure of the upvote is reported only through
@@ -171,20 +175,20 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     break;
                 }
                 case R.id.chat: {
-                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
                     Activity activity = (MainActivity) onchat;
                     Intent intent = new Intent(activity, messageactivity.class);
                     // These extra keys must match the ones messageactivity reads; the document id
                     // and image URL both come from the snapshot, not the model.
-                    intent.putExtra("Docu_ref", snapshot.b());
-                    intent.putExtra("imageurl", snapshot.c("mImageUrl", String.class));
+                    intent.putExtra("Docu_ref", snapshot.getId());
+                    intent.putExtra("imageurl", snapshot.get("mImageUrl", String.class));
                     activity.startActivity(intent);
                     break;
                 }
                 case R.id.share: {
-                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) onshare;
-                    String imageUrl = snapshot.c("mImageUrl", String.class);
+                    String imageUrl = snapshot.get("mImageUrl", String.class);
                     // The share thread starts only when every permission in activity.permissions
                     // is held.
                     if (EasyPermissions.hasPermissions(activity, activity.permissions)) {
@@ -202,14 +206,14 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     break;
                 }
                 case R.id.delete: {
-                    f_2 snapshot = (f_2) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) ondelete;
-                    String imageUrl = snapshot.c("mImageUrl", String.class);
-                    String docId = snapshot.b();
+                    String imageUrl = snapshot.get("mImageUrl", String.class);
+                    String docId = snapshot.getId();
                     EditText input = new EditText(activity);
                     // The reference is built from the "English" collection and the snapshot id;
                     // the same id goes to DeletePostListener, so both point at one document.
-                    c.c.d.t.e_2 docRef = activity.firestoreDb.a("English").h(docId);
+                    DocumentReference docRef = activity.firestoreDb.collection("English").document(docId);
                     // Ask for confirmation before deleting the post
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Delete Image");

@@ -2,16 +2,16 @@ package com.brinolia.meme.Model;
 
 import androidx.annotation.Keep;
 
-import c.c.d.t.b0;
-import c.c.d.t.s;
 
+import com.google.firebase.firestore.IgnoreExtraProperties;
+import com.google.firebase.firestore.ServerTimestamp;
 import java.util.Date;
 
 /**
  * Field names must stay equal to the document keys, since Noteadapter reads "user_mail" and
  * "mImageUrl" by these exact strings.
  */
-@s
+@IgnoreExtraProperties
 @Keep
 public class Upload {
     public String user_name;
@@ -19,7 +19,7 @@ public class Upload {
     public String mImageUrl;
     public String img_tag;
     public int vote_count;
-    @b0
+    @ServerTimestamp
     public Date timestamp;
     /**
      * Firestore needs this public no-argument constructor to build objects from documents.

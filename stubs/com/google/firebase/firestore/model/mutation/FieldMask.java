@@ -1,0 +1,14 @@
+// Stand-in for Firestore's FieldMask.
+package com.google.firebase.firestore.model.mutation;
+
+
+import com.google.firebase.firestore.model.FieldPath;
+import java.util.Set;
+
+public final class FieldMask {
+    public final Set<FieldPath> mask;
+
+    public FieldMask(Set<FieldPath> a) {
+        this.mask = a;
+    }
+}

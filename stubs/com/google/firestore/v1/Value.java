@@ -1,0 +1,10 @@
+// Stand-in for Firestore's protobuf Value: one Java value.
+package com.google.firestore.v1;
+
+public final class Value {
+    public final Object value;
+
+    public Value(Object a) {
+        this.value = a;
+    }
+}
