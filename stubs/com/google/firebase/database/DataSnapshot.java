@@ -3,6 +3,7 @@ package com.google.firebase.database;
 
 
 import com.google.firebase.Beans;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -5,6 +5,7 @@ package com.google.firebase.database;
 
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.Beans;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

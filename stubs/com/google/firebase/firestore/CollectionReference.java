@@ -4,6 +4,7 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.firestore.model.DocumentKey;
+
 import java.util.Collections;
 
 public class CollectionReference extends Query {

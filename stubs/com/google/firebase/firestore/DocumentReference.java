@@ -8,8 +8,8 @@ public class DocumentReference {
     public final DocumentKey key;
     public final FirebaseFirestore firestore;
 
-    public DocumentReference(DocumentKey a, FirebaseFirestore b) {
-        this.key = a;
-        this.firestore = b;
+    public DocumentReference(DocumentKey key, FirebaseFirestore firestore) {
+        this.key = key;
+        this.firestore = firestore;
     }
 }

@@ -2,6 +2,7 @@
 package com.google.firebase.firestore;
 
 import com.google.firebase.firestore.model.ObjectValue;
+
 import java.util.Map;
 
 public class DocumentSnapshot {

@@ -3,6 +3,7 @@ package com.google.firebase.firestore;
 
 
 import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Arrays;
 
 public final class FieldPath {

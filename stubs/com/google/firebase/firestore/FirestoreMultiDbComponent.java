@@ -3,6 +3,7 @@ package com.google.firebase.firestore;
 
 
 import com.google.firebase.FirebaseApp;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;

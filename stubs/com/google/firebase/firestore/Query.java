@@ -4,6 +4,7 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firestore.v1.Value;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +12,9 @@ public class Query {
     public final com.google.firebase.firestore.core.Query query;
     public final FirebaseFirestore firestore;
 
-    public Query(com.google.firebase.firestore.core.Query a, FirebaseFirestore b) {
-        this.query = a;
-        this.firestore = b;
+    public Query(com.google.firebase.firestore.core.Query query, FirebaseFirestore firestore) {
+        this.query = query;
+        this.firestore = firestore;
     }
 
     /** This query, also ordered by field. */

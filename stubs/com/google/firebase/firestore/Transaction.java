@@ -9,6 +9,7 @@ import com.google.firebase.firestore.model.mutation.FieldMask;
 import com.google.firebase.firestore.model.mutation.Mutation;
 import com.google.firebase.firestore.model.mutation.PatchMutation;
 import com.google.firebase.firestore.model.mutation.Precondition;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;

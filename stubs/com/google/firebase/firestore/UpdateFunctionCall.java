@@ -6,6 +6,7 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.util.Assert;
+
 import java.util.concurrent.Executor;
 
 public class UpdateFunctionCall {

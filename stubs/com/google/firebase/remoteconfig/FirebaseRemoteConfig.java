@@ -6,6 +6,7 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;

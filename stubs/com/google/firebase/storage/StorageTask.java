@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;

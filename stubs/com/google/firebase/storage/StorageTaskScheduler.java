@@ -3,6 +3,7 @@
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.TaskExecutors;
+
 import java.util.concurrent.Executor;
 
 public class StorageTaskScheduler {

@@ -4,7 +4,7 @@ package com.google.firestore.v1;
 public final class Value {
     public final Object value;
 
-    public Value(Object a) {
-        this.value = a;
+    public Value(Object value) {
+        this.value = value;
     }
 }

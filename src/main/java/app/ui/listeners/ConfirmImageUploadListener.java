@@ -22,6 +22,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.firebase.storage.UploadTask;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
@@ -68,7 +69,7 @@ public class ConfirmImageUploadListener implements DialogInterface.OnClickListen
         Preconditions.checkArgument(byteArray != null, "bytes cannot be null");
         final StorageTask uploadTask = new UploadTask(fileRef, null, byteArray);
         // Queues the upload when the task enters the queued state.
-        if (uploadTask.tryChangeState(2, false)) {
+        if (uploadTask.tryChangeState(StorageTask.QUEUED, false)) {
             StorageTaskScheduler scheduler = StorageTaskScheduler.INSTANCE;
             StorageTaskScheduler.UPLOAD_QUEUE_EXECUTOR.execute(() -> StorageTask.runQueued(uploadTask));
         }

@@ -21,6 +21,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTaskScheduler;
 import com.google.firebase.storage.internal.Util;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 
@@ -28,13 +29,13 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
 
 
     public final MainActivity activity;
-    public final DocumentReference firestore;
+    public final DocumentReference documentRef;
     public final String storagePath;
     public final String documentId;
 
-    public DeletePostListener( final MainActivity activity,  final DocumentReference firestore, final String storagePath, final String documentId) {
+    public DeletePostListener( final MainActivity activity,  final DocumentReference documentRef, final String storagePath, final String documentId) {
         this.activity = activity;
-        this.firestore = firestore;
+        this.documentRef = documentRef;
         this.storagePath = storagePath;
         this.documentId = documentId;
     }
@@ -44,7 +45,7 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
 
         // This call is made before the storage path is checked. It is still submitted if the path
         // later fails and throws.
-        firestore.firestore.client.write(Collections.singletonList(new DeleteMutation(firestore.key, Precondition.NONE)))
+        documentRef.firestore.client.write(Collections.singletonList(new DeleteMutation(documentRef.key, Precondition.NONE)))
                 .continueWith(Executors.DIRECT_EXECUTOR, com.google.firebase.firestore.util.Util.VOID_ERROR_TRANSFORMER);
 
         FirebaseStorage storage = FirebaseStorage.getInstance();
@@ -83,7 +84,7 @@ public class DeletePostListener implements DialogInterface.OnClickListener {
         // The adapter is stopped before the query is replaced and restarted after
         // setupQueryAdapter, with the newest "timestamp" first.
         activity.adapter.stopListening();
-        activity.query = activity.firestore.orderBy("timestamp", Query.Direction.DESCENDING);
+        activity.query = activity.collection.orderBy("timestamp", Query.Direction.DESCENDING);
         activity.setupQueryAdapter();
         activity.adapter.startListening();
     }

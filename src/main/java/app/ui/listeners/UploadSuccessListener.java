@@ -34,6 +34,7 @@ import com.google.firebase.firestore.model.mutation.SetMutation;
 import com.google.firebase.firestore.model.mutation.TransformMutation;
 import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -58,31 +59,31 @@ public class UploadSuccessListener implements OnSuccessListener {
         // currentUser must be a DefaultFirebaseUser, or this cast throws before anything is
         // written.
         DefaultUserInfo user = ((DefaultFirebaseUser)parent.outer.activity.currentUser).userInfo;
-        String userEmail = user.displayName;
-        String userProvider = user.email;
+        String userName = user.displayName;
+        String userEmail = user.email;
         Date currentDate = new Date();
-        CollectionReference clientSide = parent.outer.activity.firestore;
-        Upload uploadObject = new Upload(userEmail, userProvider, downloadUrl.toString(), "", 0, currentDate);
-        if (clientSide == null) {
+        CollectionReference collection = parent.outer.activity.collection;
+        Upload uploadObject = new Upload(userName, userEmail, downloadUrl.toString(), "", 0, currentDate);
+        if (collection == null) {
             throw null;
         } else {
             Preconditions.checkNotNull(uploadObject, "Provided data must not be null.");
-            DocumentReference firestore = clientSide.document(Util.autoId());
+            DocumentReference documentRef = collection.document(Util.autoId());
             SetOptions options = SetOptions.OVERWRITE;
             Preconditions.checkNotNull(uploadObject, "Provided data must not be null.");
             Preconditions.checkNotNull(options, "Provided options must not be null.");
             FieldMask mask;
-            ParsedSetData firestoreData;
+            ParsedSetData setData;
             // The branch depends only on the constant SetOptions.OVERWRITE. A true merge parses the
             // data as MergeSet, and a false one as Set.
             if (options.merge) {
-                UserDataReader dataSnapShot = firestore.firestore.userDataReader;
+                UserDataReader dataReader = documentRef.firestore.userDataReader;
                 mask = options.fieldMask;
-                if (dataSnapShot == null) {
+                if (dataReader == null) {
                     throw null;
                 }
-                ParseAccumulator mutableDocument = new ParseAccumulator(UserDataSource.MergeSet);
-                ObjectValue untyped = dataSnapShot.convertAndParseDocumentData(uploadObject, mutableDocument.rootContext());
+                ParseAccumulator accumulator = new ParseAccumulator(UserDataSource.MergeSet);
+                ObjectValue parsedData = dataReader.convertAndParseDocumentData(uploadObject, accumulator.rootContext());
                 if (mask != null) {
                     // Every field in the mask must appear in the parsed data or its transforms.
                     for(FieldPath fieldPath: mask.mask) {
@@ -90,12 +91,12 @@ public class UploadSuccessListener implements OnSuccessListener {
                         // match. If neither matches, the exception names the path through
                         // canonicalString().
                         boolean found = false;
-                        Iterator path = mutableDocument.fieldMask.iterator();
+                        Iterator maskPaths = accumulator.fieldMask.iterator();
 
                         while(true) {
-                            if (path.hasNext()) {
-                                FieldPath total = (FieldPath)path.next();
-                                if (!fieldPath.isPrefixOf(total)) {
+                            if (maskPaths.hasNext()) {
+                                FieldPath parsedPath = (FieldPath)maskPaths.next();
+                                if (!fieldPath.isPrefixOf(parsedPath)) {
                                     continue;
                                 }
 
@@ -104,12 +105,12 @@ public class UploadSuccessListener implements OnSuccessListener {
                             }
 
                             if (!found) {
-                                Iterator path1 = mutableDocument.fieldTransforms.iterator();
+                                Iterator transforms = accumulator.fieldTransforms.iterator();
 
                                 while(true) {
-                                    if (path1.hasNext()) {
-                                        FieldTransform path2 = (FieldTransform)path1.next();
-                                        if (!fieldPath.isPrefixOf(path2.fieldPath)) {
+                                    if (transforms.hasNext()) {
+                                        FieldTransform transform = (FieldTransform)transforms.next();
+                                        if (!fieldPath.isPrefixOf(transform.fieldPath)) {
                                             continue;
                                         }
 
@@ -129,78 +130,78 @@ public class UploadSuccessListener implements OnSuccessListener {
 
                     // Keeps only the transforms covered by the mask.
                     List<FieldTransform> transformations = new ArrayList<>();
-                    Iterator field_mask = mutableDocument.fieldTransforms.iterator();
+                    Iterator transforms = accumulator.fieldTransforms.iterator();
 
-                    while(field_mask.hasNext()) {
-                        FieldTransform value = (FieldTransform)field_mask.next();
-                        FieldPath path1 = value.fieldPath;
-                        Iterator field_mask1 = mask.mask.iterator();
+                    while(transforms.hasNext()) {
+                        FieldTransform transform = (FieldTransform)transforms.next();
+                        FieldPath transformPath = transform.fieldPath;
+                        Iterator maskPaths = mask.mask.iterator();
 
-                        boolean field_mask2;
+                        boolean covered;
                         while(true) {
-                            if (!field_mask1.hasNext()) {
-                                field_mask2 = false;
+                            if (!maskPaths.hasNext()) {
+                                covered = false;
                                 break;
                             }
 
-                            if (((FieldPath)field_mask1.next()).isPrefixOf(path1)) {
-                                field_mask2 = true;
+                            if (((FieldPath)maskPaths.next()).isPrefixOf(transformPath)) {
+                                covered = true;
                                 break;
                             }
                         }
 
-                        if (field_mask2) {
-                            transformations.add(value);
+                        if (covered) {
+                            transformations.add(transform);
                         }
                     }
 
                     // Wrapped as unmodifiable so ParsedSetData cannot change the kept transforms through this
                     // list.
-                    List<FieldTransform> field_mask1 = Collections.unmodifiableList(transformations);
-                    FieldMask field_mask2 = mask;
-                    firestoreData = new ParsedSetData(untyped, field_mask2, field_mask1);
+                    List<FieldTransform> keptTransforms = Collections.unmodifiableList(transformations);
+                    FieldMask keptMask = mask;
+                    setData = new ParsedSetData(parsedData, keptMask, keptTransforms);
                 } else {
-                    Set<FieldPath> fieldPaths = mutableDocument.fieldMask;
+                    Set<FieldPath> fieldPaths = accumulator.fieldMask;
                     // With no mask given, the mask is built from every field path collected in fieldMask.
                     mask = new FieldMask(fieldPaths);
-                    List<FieldTransform> transformations1 = Collections.unmodifiableList(mutableDocument.fieldTransforms);
-                    firestoreData = new ParsedSetData(untyped, mask, transformations1);
+                    List<FieldTransform> transformations = Collections.unmodifiableList(accumulator.fieldTransforms);
+                    setData = new ParsedSetData(parsedData, mask, transformations);
                 }
             } else {
-                UserDataReader dataSnapShot1 = firestore.firestore.userDataReader;
-                if (dataSnapShot1 == null) {
+                UserDataReader dataReader = documentRef.firestore.userDataReader;
+                if (dataReader == null) {
                     throw null;
                 }
-                ParseAccumulator mutableDocument1 = new ParseAccumulator(UserDataSource.Set);
-                ObjectValue untyped1 = dataSnapShot1.convertAndParseDocumentData(uploadObject, mutableDocument1.rootContext());
-                List<FieldTransform> transformations1 = Collections.unmodifiableList(mutableDocument1.fieldTransforms);
+                ParseAccumulator accumulator = new ParseAccumulator(UserDataSource.Set);
+                ObjectValue parsedData = dataReader.convertAndParseDocumentData(uploadObject, accumulator.rootContext());
+                List<FieldTransform> transformations = Collections.unmodifiableList(accumulator.fieldTransforms);
                 // Set parsing passes a null mask, which selects the SetMutation below.
-                firestoreData = new ParsedSetData(untyped1, null, transformations1);
+                setData = new ParsedSetData(parsedData, null, transformations);
             }
 
-            FirestoreClient batcher = firestore.firestore.client;
-            DocumentKey propertyKey = firestore.key;
-            Precondition writeBatch = Precondition.NONE;
+            FirestoreClient client = documentRef.firestore.client;
+            DocumentKey documentKey = documentRef.key;
+            Precondition precondition = Precondition.NONE;
             List<Mutation> mutationList = new ArrayList<>();
             // With a mask the data becomes a PatchMutation carrying that mask, and without one it
             // becomes a SetMutation.
-            if (firestoreData.fieldMask != null) {
-                ObjectValue untyped2 = firestoreData.data;
-                mutationList.add(new PatchMutation(propertyKey, untyped2, firestoreData.fieldMask, writeBatch));
+            if (setData.fieldMask != null) {
+                ObjectValue parsedData = setData.data;
+                mutationList.add(new PatchMutation(documentKey, parsedData, setData.fieldMask, precondition));
             } else {
-                ObjectValue untyped3 = firestoreData.data;
-                mutationList.add(new SetMutation(propertyKey, untyped3, writeBatch));
+                ObjectValue parsedData = setData.data;
+                mutationList.add(new SetMutation(documentKey, parsedData, precondition));
             }
 
-            List<FieldTransform> mutationList1 = firestoreData.fieldTransforms;
+            List<FieldTransform> fieldTransforms = setData.fieldTransforms;
             // Transforms go in a separate TransformMutation, added after the data mutation and only when
             // there are any.
-            if (!mutationList1.isEmpty()) {
-                List transformations = firestoreData.fieldTransforms;
-                mutationList.add(new TransformMutation(propertyKey, transformations));
+            if (!fieldTransforms.isEmpty()) {
+                List transformations = setData.fieldTransforms;
+                mutationList.add(new TransformMutation(documentKey, transformations));
             }
 
-            Task writeTask = batcher.write(mutationList).continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER).continueWith(Executors.DIRECT_EXECUTOR, new DocumentWriteContinuation(firestore));
+            Task writeTask = client.write(mutationList).continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER).continueWith(Executors.DIRECT_EXECUTOR, new DocumentWriteContinuation(documentRef));
 
             // Runs once the write has succeeded; a failed write shows its message instead.
             writeTask.addOnSuccessListener(written -> {

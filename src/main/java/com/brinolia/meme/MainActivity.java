@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public StorageTask uploadTask;
     public AdView bannerAdView;
     public String[] tags;
-    public CollectionReference firestore;
+    public CollectionReference collection;
     public Query query;
     public LinearLayoutManager layoutManager;
     public String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 adapter.stopListening();
                 // Swaps the descending "timestamp" order for ascending. The adapter is rebuilt, so
                 // stopListening must come before setupQueryAdapter and startListening after it.
-                query = firestore.orderBy("timestamp", Query.Direction.ASCENDING);
+                query = collection.orderBy("timestamp", Query.Direction.ASCENDING);
                 setupQueryAdapter();
                 adapter.startListening();
                 // Hidden after one use; nothing in this class shows it again.
@@ -245,8 +245,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             }
         });
         // Firebase firestore
-        firestore = firestoreDb.collection("English");
-        query = firestore.orderBy("timestamp", Query.Direction.DESCENDING);
+        collection = firestoreDb.collection("English");
+        query = collection.orderBy("timestamp", Query.Direction.DESCENDING);
         // Must run before onStart, which calls adapter.startListening().
         setupQueryAdapter();
         // Interstitial ad
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 // keep listening.
                 adapter.stopListening();
                 // builds the query filtered on img_tag, newest first like the feed
-                Query baseQuery = firestore.orderBy("timestamp", Query.Direction.DESCENDING);
+                Query baseQuery = collection.orderBy("timestamp", Query.Direction.DESCENDING);
                 String tag = tags[which];
                 FieldPath inequalityField = null;
                 com.google.firebase.firestore.FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("img_tag");
@@ -431,15 +431,15 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // Guards the LiveData from the builder above before it is wrapped.
         if (liveData == null)
             throw new IllegalStateException("Must call setQuery() before calling build().");
-        DefaultSnapshotDiffCallback idBuilder =
+        DefaultSnapshotDiffCallback diffCallback =
                 new DefaultSnapshotDiffCallback<>(parser);
-        FirestorePagingOptions<Upload> result =
+        FirestorePagingOptions<Upload> options =
                 new FirestorePagingOptions<>(liveData,
                         parser,
-                        idBuilder,
+                        diffCallback,
                         null,
                         null);
-        adapter = new Noteadapter(result, this, this, this, this);
+        adapter = new Noteadapter(options, this, this, this, this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -496,9 +496,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             String title = TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : null;
             String positiveButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             String negativeButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-            // Launched from this activity with request code 16061.
+            // Launched from this activity with the library's default settings request code.
             new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText)
-                    .setNegativeButton(negativeButtonText).setRequestCode(16061).build().show();
+                    .setNegativeButton(negativeButtonText).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
         }
     }
 

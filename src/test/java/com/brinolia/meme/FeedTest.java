@@ -132,7 +132,7 @@ public class FeedTest extends AppTestBase {
     public void tagFilterOnADocumentQueryThrows() {
         MainActivity feed = open();
         feed.interstitialAd = new InterstitialAd(feed);
-        feed.firestore = new CollectionReference("English/a", feed.firestoreDb);
+        feed.collection = new CollectionReference("English/a", feed.firestoreDb);
         feed.startAtFab.performClick();
         AlertDialog dialog = tagDialog();
         ListView items = dialog.getListView();

@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirestoreMultiDbComponent;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.GetDownloadUrlTask;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Date;

@@ -6,6 +6,7 @@ import com.google.rpc.Status;
 import com.google.type.LatLng;
 import di.internal.DoubleCheckProvider;
 import javax.inject.Provider;
+
 import java.util.Arrays;
 import org.junit.Test;
 import proto.text.TextMessage;

@@ -9,6 +9,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.Source;
 import com.google.firebase.firestore.model.DocumentKey;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

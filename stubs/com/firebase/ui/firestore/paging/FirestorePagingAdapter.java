@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.firebase.firestore.DocumentSnapshot;
+
 import java.util.Collections;
 import java.util.List;
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.firebase.ui.firestore.ClassSnapshotParser;
 import com.google.firebase.firestore.DocumentSnapshot;
+
 import java.util.List;
 
 public class FirestorePagingOptions<T> {
@@ -16,11 +17,11 @@ public class FirestorePagingOptions<T> {
     /** Lifecycle owner and one more option: unused, the app starts and stops listening itself. */
     public final Object owner, unused;
 
-    public FirestorePagingOptions(LiveData<List<DocumentSnapshot>> a, ClassSnapshotParser<T> b, DiffUtil.ItemCallback<DocumentSnapshot> c, Object d, Object e) {
-        this.data = a;
-        this.parser = b;
-        this.diffCallback = c;
-        this.owner = d;
-        this.unused = e;
+    public FirestorePagingOptions(LiveData<List<DocumentSnapshot>> data, ClassSnapshotParser<T> parser, DiffUtil.ItemCallback<DocumentSnapshot> diffCallback, Object owner, Object unused) {
+        this.data = data;
+        this.parser = parser;
+        this.diffCallback = diffCallback;
+        this.owner = owner;
+        this.unused = unused;
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseUser;
 public class DefaultFirebaseUser extends FirebaseUser {
     public final DefaultUserInfo userInfo;
 
-    public DefaultFirebaseUser(DefaultUserInfo d) {
-        this.userInfo = d;
+    public DefaultFirebaseUser(DefaultUserInfo userInfo) {
+        this.userInfo = userInfo;
     }
 }

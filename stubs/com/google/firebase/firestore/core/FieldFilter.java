@@ -6,6 +6,7 @@ package com.google.firebase.firestore.core;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.ObjectValue;
 import com.google.firestore.v1.Value;
+
 import java.util.Date;
 import java.util.List;
 import java.util.Map;

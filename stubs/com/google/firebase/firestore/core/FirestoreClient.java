@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.mutation.Mutation;
 import com.google.firebase.firestore.util.AsyncQueue;
+
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;

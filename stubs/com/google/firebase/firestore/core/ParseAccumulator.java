@@ -5,6 +5,7 @@ package com.google.firebase.firestore.core;
 
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.mutation.FieldTransform;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -5,6 +5,7 @@ package com.google.firebase.firestore.core;
 import com.google.firebase.firestore.model.ObjectValue;
 import com.google.firebase.firestore.model.mutation.FieldMask;
 import com.google.firebase.firestore.model.mutation.FieldTransform;
+
 import java.util.List;
 
 public final class ParsedSetData {
@@ -12,9 +13,9 @@ public final class ParsedSetData {
     public final FieldMask fieldMask;
     public final List<FieldTransform> fieldTransforms;
 
-    public ParsedSetData(ObjectValue a, FieldMask b, List<FieldTransform> c) {
-        this.data = a;
-        this.fieldMask = b;
-        this.fieldTransforms = c;
+    public ParsedSetData(ObjectValue data, FieldMask fieldMask, List<FieldTransform> fieldTransforms) {
+        this.data = data;
+        this.fieldMask = fieldMask;
+        this.fieldTransforms = fieldTransforms;
     }
 }

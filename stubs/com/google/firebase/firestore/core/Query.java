@@ -3,6 +3,7 @@
 package com.google.firebase.firestore.core;
 
 import com.google.firebase.firestore.model.FieldPath;
+
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,15 +21,15 @@ public class Query {
     /** Limit type, start and end bounds: not used in memory. */
     public final Object limitType, startAt, endAt;
 
-    public Query(String e, String f, List<Filter> d, List<OrderBy> a, long g, Object h, Object i, Object j) {
-        this.path = e;
-        this.collectionGroup = f;
-        this.filters = d;
-        this.explicitSortOrder = a;
-        this.limit = g;
-        this.limitType = h;
-        this.startAt = i;
-        this.endAt = j;
+    public Query(String path, String collectionGroup, List<Filter> filters, List<OrderBy> explicitSortOrder, long limit, Object limitType, Object startAt, Object endAt) {
+        this.path = path;
+        this.collectionGroup = collectionGroup;
+        this.filters = filters;
+        this.explicitSortOrder = explicitSortOrder;
+        this.limit = limit;
+        this.limitType = limitType;
+        this.startAt = startAt;
+        this.endAt = endAt;
     }
 
     /** The field of the first inequality filter, or null. */
@@ -85,9 +86,9 @@ public class Query {
         public final boolean ascending;
         public final FieldPath field;
 
-        public OrderBy(boolean ascending, FieldPath b) {
+        public OrderBy(boolean ascending, FieldPath field) {
             this.ascending = ascending;
-            this.field = b;
+            this.field = field;
         }
     }
 }

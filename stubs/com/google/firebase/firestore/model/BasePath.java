@@ -6,8 +6,8 @@ import java.util.List;
 public class BasePath {
     public final List<String> segments;
 
-    public BasePath(List<String> a) {
-        this.segments = a;
+    public BasePath(List<String> segments) {
+        this.segments = segments;
     }
 
     /** Whether this path is a prefix of (or equal to) p. */

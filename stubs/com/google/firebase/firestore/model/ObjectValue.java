@@ -8,8 +8,8 @@ import java.util.Map;
 public final class ObjectValue {
     public final Map<String, Object> fields;
 
-    public ObjectValue(Map<String, Object> a) {
-        this.fields = a;
+    public ObjectValue(Map<String, Object> fields) {
+        this.fields = fields;
     }
 
     public static Object get(Map<String, Object> fields, FieldPath path) {

@@ -2,6 +2,7 @@
 package com.google.firebase.firestore.util;
 
 import com.google.android.gms.tasks.TaskExecutors;
+
 import java.util.concurrent.Executor;
 
 public final class AsyncQueue {

@@ -3,6 +3,7 @@ package com.google.firebase.firestore.util;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+
 import java.security.SecureRandom;
 
 public final class Util {

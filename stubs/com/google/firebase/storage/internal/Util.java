@@ -4,6 +4,7 @@ package com.google.firebase.storage.internal;
 import android.net.Uri;
 
 import com.google.firebase.FirebaseApp;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 

@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 
 import com.google.firebase.firestore.IgnoreExtraProperties;
 import com.google.firebase.firestore.ServerTimestamp;
+
 import java.util.Date;
 
 /**

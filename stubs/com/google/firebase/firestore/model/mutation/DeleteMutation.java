@@ -3,6 +3,7 @@ package com.google.firebase.firestore.model.mutation;
 
 
 import com.google.firebase.firestore.model.DocumentKey;
+
 import java.util.Date;
 import java.util.Map;
 

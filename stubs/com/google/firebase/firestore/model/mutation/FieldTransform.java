@@ -8,7 +8,7 @@ import com.google.firebase.firestore.model.FieldPath;
 public final class FieldTransform {
     public final FieldPath fieldPath;
 
-    public FieldTransform(FieldPath a) {
-        this.fieldPath = a;
+    public FieldTransform(FieldPath fieldPath) {
+        this.fieldPath = fieldPath;
     }
 }

@@ -3,6 +3,7 @@ package com.google.firebase.firestore.model.mutation;
 
 
 import com.google.firebase.firestore.model.DocumentKey;
+
 import java.util.Date;
 import java.util.Map;
 
@@ -10,9 +11,9 @@ public abstract class Mutation {
     public final DocumentKey key;
     public final Precondition precondition;
 
-    protected Mutation(DocumentKey a, Precondition b) {
-        this.key = a;
-        this.precondition = b;
+    protected Mutation(DocumentKey key, Precondition precondition) {
+        this.key = key;
+        this.precondition = precondition;
     }
 
     /** The document's fields after this mutation; old is null when absent, a null result deletes. */

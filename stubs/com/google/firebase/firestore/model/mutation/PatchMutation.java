@@ -6,6 +6,7 @@ package com.google.firebase.firestore.model.mutation;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.ObjectValue;
+
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;

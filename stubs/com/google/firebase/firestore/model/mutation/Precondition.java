@@ -7,7 +7,7 @@ public final class Precondition {
     /** Whether the document must exist (true) or must not (false); null for either. */
     public final Boolean exists;
 
-    public Precondition(Boolean a) {
-        this.exists = a;
+    public Precondition(Boolean exists) {
+        this.exists = exists;
     }
 }
