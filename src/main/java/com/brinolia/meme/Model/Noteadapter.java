@@ -144,7 +144,7 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                 case R.id.upvote: {
                     // The raw snapshot is used instead of the bound Upload so the document itself
                     // can be handed to the transaction.
-                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) onupvote;
                     // Users may only upvote posts of other users
                     if (((DefaultFirebaseUser) activity.currentUser).userInfo.email.equals(snapshot.get("user_mail", String.class))) {
@@ -175,7 +175,7 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     break;
                 }
                 case R.id.chat: {
-                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = getItem(getAdapterPosition());
                     Activity activity = (MainActivity) onchat;
                     Intent intent = new Intent(activity, messageactivity.class);
                     // These extra keys must match the ones messageactivity reads; the document id
@@ -186,7 +186,7 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     break;
                 }
                 case R.id.share: {
-                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) onshare;
                     String imageUrl = snapshot.get("mImageUrl", String.class);
                     // The share thread starts only when every permission in activity.permissions
@@ -206,7 +206,7 @@ public class Noteadapter extends FirestorePagingAdapter<Upload,Noteadapter.MemeV
                     break;
                 }
                 case R.id.delete: {
-                    DocumentSnapshot snapshot = (DocumentSnapshot) getItem(getAdapterPosition());
+                    DocumentSnapshot snapshot = getItem(getAdapterPosition());
                     MainActivity activity = (MainActivity) ondelete;
                     String imageUrl = snapshot.get("mImageUrl", String.class);
                     String docId = snapshot.getId();
