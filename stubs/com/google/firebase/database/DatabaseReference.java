@@ -3,7 +3,7 @@ package com.google.firebase.database;
 
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,6 @@ public class DatabaseReference extends Query {
     /** Writes a bean, map, String, number or boolean here (null fields skipped); null deletes. */
     public Task<Void> setValue(Object value) {
         FirebaseDatabase.write(path, value);
-        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
-        done.setResult(null);
-        return done.getTask();
+        return Tasks.forResult(null);
     }
 }

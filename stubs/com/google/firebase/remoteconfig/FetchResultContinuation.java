@@ -2,13 +2,9 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FetchResultContinuation {
     /** Turns a fetch result into a completed task of null. */
-    public static final SuccessContinuation<Object, Void> INSTANCE = result -> {
-        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
-        done.setResult(null);
-        return done.getTask();
-    };
+    public static final SuccessContinuation<Object, Void> INSTANCE = result -> Tasks.forResult(null);
 }

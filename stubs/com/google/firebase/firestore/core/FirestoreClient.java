@@ -4,7 +4,7 @@ package com.google.firebase.firestore.core;
 
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.mutation.Mutation;
 import com.google.firebase.firestore.util.AsyncQueue;
@@ -40,15 +40,13 @@ public final class FirestoreClient {
      * returned task is already complete; it fails when a precondition does not hold.
      */
     public Task<Void> write(List<Mutation> mutations) {
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         Date time = new Date();
         Map<DocumentKey, Map<String, Object>> staged = new LinkedHashMap<>();
         synchronized (store) {
             for (Mutation mutation : mutations) {
                 Map<String, Object> old = staged.containsKey(mutation.key) ? staged.get(mutation.key) : readDocument(mutation.key);
                 if (mutation.precondition.exists != null && mutation.precondition.exists != (old != null)) {
-                    source.setException(new IllegalStateException("Precondition failed: " + mutation.key));
-                    return source.getTask();
+                    return Tasks.forException(new IllegalStateException("Precondition failed: " + mutation.key));
                 }
                 staged.put(mutation.key, mutation.apply(old, time));
             }
@@ -58,7 +56,6 @@ public final class FirestoreClient {
                 else docs.put(key.id, doc);
             });
         }
-        source.setResult(null);
-        return source.getTask();
+        return Tasks.forResult(null);
     }
 }

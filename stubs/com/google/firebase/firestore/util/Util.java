@@ -2,7 +2,6 @@
 package com.google.firebase.firestore.util;
 
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
 import java.security.SecureRandom;
 
